@@ -1,0 +1,81 @@
+package app.metrics;
+
+import app.log.crash.TrackDbInfo;
+import app.crash.filter.ExceptionFilter;
+import app.util2.AppInfoUtil;
+import app.util2.NetworkUtils;
+import app.util2.ReportLogger;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * ReportManager类
+ */
+public class ReportManager {
+    String appId;
+    boolean initialized = false;
+    ExceptionFilter sender;
+    private Context context;
+    @SuppressLint({"LINT_TYPE", "StaticFieldLeak"})
+    private static ReportManager instance;
+
+    private ReportManager() {
+        // 私有构造函数
+    }
+
+    public static ReportManager getInstance() {
+        if (instance == null) {
+            instance = new ReportManager();
+        }
+        return instance;
+    }
+
+    // 公共方法
+    public void report(String eventType, String paramType, RenderMetrics metrics) {
+        if (!initialized) {
+            ReportLogger.warn("ReportManager", "is not Init, just return");
+            return;
+        }
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            return;
+        }
+        StringBuilder builder = new StringBuilder();
+        builder.append("sdk_version=3.4.8");
+        builder.append("&request_id=" + System.currentTimeMillis());
+        builder.append("&imp_id=" + paramType);
+        builder.append("&report_time=" + System.currentTimeMillis());
+        builder.append("&app_id=" + appId);
+        builder.append("&app_bundle_id=" + context.getPackageName());
+        builder.append("&app_version=" + AppInfoUtil.getVersionName(context));
+        builder.append("&os=android");
+        builder.append("&os_version=" + Build.VERSION.RELEASE);
+        builder.append("&model=" + Build.MODEL);
+
+        if (metrics.isRender() != -1) {
+            builder.append("&is_render=" + metrics.isRender());
+        }
+
+        if (metrics.getRenderTime() != -1) {
+            builder.append("&render_time=" + metrics.getRenderTime());
+        }
+
+        if (metrics.isLandingPageLoad() != -1) {
+            builder.append("&is_landing_page_load=" + metrics.isLandingPageLoad());
+        }
+
+        if (metrics.getLandingPageLoadTime() != -1) {
+            builder.append("&landing_page_load_time=" + metrics.getLandingPageLoadTime());
+        }
+
+        if (metrics.isDeeplinkLoad() != -1) {
+            builder.append("&is_deeplink_load=" + metrics.isDeeplinkLoad());
+        }
+
+        String event = builder.toString();
+        TrackDbInfo trackDbInfo = TrackDbInfo.create(paramType, event, 3);
+        sender.accept(trackDbInfo);
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ys.resemble.androidupnp.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+public class SystemService extends Service {
+
+    private com.ys.resemble.androidupnp.service.callback.DeviceService cleanupTask;
+    /**
+     * One binder per service instance; every bind gets the same object.
+     */
+    private Binder binder=new LocalBinder2();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cleanup runs before super.onDestroy, while the service is still alive.
+        if (cleanupTask != null) {
+            cleanupTask.run();
+            cleanupTask.OooO0O0();
+        }
+        super.onDestroy();
+    }
+
+    public class LocalBinder2 extends Binder {
+
+    }
+}

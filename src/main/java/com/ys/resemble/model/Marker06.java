@@ -1,0 +1,7 @@
+package com.ys.resemble.model;
+
+/**
+ * Empty class; only the implicit constructor exists to create it.
+ */
+public class Marker06 {
+}

@@ -1,0 +1,7 @@
+package com.ys.resemble.model;
+
+/**
+ * No fields, so constructing one needs no arguments.
+ */
+public class Marker09 {
+}

@@ -1,0 +1,7 @@
+package com.ys.resemble.model;
+
+/**
+ * Stateless class with only the default constructor.
+ */
+public class Marker10 {
+}

@@ -1,0 +1,7 @@
+package com.ys.resemble.model;
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+public class Marker11 {
+}

@@ -1,0 +1,7 @@
+package com.ys.resemble.model;
+
+/**
+ * Has only the implicit constructor and no data.
+ */
+public class Marker16 {
+}

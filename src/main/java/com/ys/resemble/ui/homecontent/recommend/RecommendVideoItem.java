@@ -1,0 +1,113 @@
+package com.ys.resemble.ui.homecontent.recommend;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import com.youlin.xslc.R;
+import com.ys.resemble.entity.RecommandVideosEntity;
+import com.ys.resemble.util.ScoreFormatter;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.Oooo000;
+
+public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListViewModel> {
+
+    /**
+     * 视频
+     */
+    public RecommandVideosEntity video;
+
+    /**
+     * 所属模块 id
+     */
+    public int position;
+
+    /**
+     * 评分
+     */
+    public ObservableField<SpannableString> scoreText = new ObservableField<>();
+
+    /**
+     * 标签
+     */
+    public Drawable icon;
+
+    /**
+     * 更新至多少集 集全 或合集标题
+     */
+    public ObservableField<String> subtitle = new ObservableField<>();
+
+    /**
+     * 占位视频
+     */
+    public ObservableField<Boolean> placeholderVisible = new ObservableField<>(false);
+    /**
+     * 点击跳转
+     */
+    public BindingCommand clickCommand = new BindingCommand<>(this::onItemClick);
+
+    /**
+     * Binds one entity to a grid cell. The OooO00o check on vod_name splits real videos from
+     * placeholder slots, and the click handler repeats the same check.
+     */
+    public RecommendVideoItem(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int position) {
+        super(viewModel);
+        this.video = video;
+        this.position = position;
+        // A placeholder returns here, so scoreText, subtitle and icon stay unset for it.
+        if (Oooo000.OooO00o(video.getVod_name())) {
+            placeholderVisible.set(true);
+            return;
+        } else {
+            placeholderVisible.set(false);
+        }
+
+        // Only type_pid 1 gets a score. 2 and 4 get an episode line. Any other value gets the
+        // collection title.
+        if (video.getType_pid() == 1) {
+            // 电影：显示评分
+            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+                scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
+            }
+        } else {
+            // 电视剧、动漫
+            if (video.getType_pid() == 2 || video.getType_pid() == 4) {
+                if (video.getVod_isend() == 1) {
+                    // Example: vod_total 40 gives "40集全". Otherwise vod_serial 12 gives "更新至12集".
+                    subtitle.set(video.getVod_total() + "集全");
+                } else {
+                    subtitle.set("更新至" + video.getVod_serial() + "集");
+                }
+            } else {
+                subtitle.set("" + video.getCollection_new_title());
+            }
+        }
+
+        // Only icon_type 1 or 2 picks a drawable. Other values leave icon null.
+        if (video.getIcon_type() == 1) {
+            //热播
+            icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_hot_play);
+        } else if (video.getIcon_type() == 2) {
+            //高分
+            icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
+        }
+    }
+
+    private void onItemClick() {
+        // Real videos go out through videoClickEvent. Placeholders go to onPlaceholderItemClick
+        // instead.
+        if (!Oooo000.OooO00o(video.getVod_name())) {
+            // Writes the module id onto the shared entity before publishing it, so the receiver
+            // sees it.
+            video.setModule_id(position);
+            viewModel.videoClickEvent.setValue(video);
+        } else {
+            viewModel.onPlaceholderItemClick();
+        }
+    }
+}

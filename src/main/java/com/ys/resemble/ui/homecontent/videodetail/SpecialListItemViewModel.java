@@ -1,0 +1,27 @@
+package com.ys.resemble.ui.homecontent.videodetail;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.ys.resemble.entity.SpecialListEnntry;
+
+import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.base.OooO0o;
+
+/**
+ * One special list entry. A click passes the whole entry, not just an id.
+ */
+public class SpecialListItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+    public SpecialListEnntry special;
+    public ObservableField<String> countText = new ObservableField<>();
+    public OooO0O0_2 clickCommand = new OooO0O0_2<>(() -> {
+        OooO00o.openSpecialList(special);
+    });
+
+    public SpecialListItemViewModel(@NonNull VideoPlayDetailViewModel viewModel, SpecialListEnntry special) {
+        super(viewModel);
+        this.special = special;
+        // E.g. vod_num 8 gives "共8部".
+        countText.set("共" + special.getVod_num() + "部");
+    }
+}

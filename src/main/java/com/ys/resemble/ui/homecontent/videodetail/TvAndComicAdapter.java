@@ -1,0 +1,43 @@
+package com.ys.resemble.ui.homecontent.videodetail;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.youlin.xslc.R;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+/**
+ * Adapter for the episode list. It reloads the fixed play indicator on every bind.
+ */
+public class TvAndComicAdapter extends BindingRecyclerViewAdapter {
+    public Context context;
+
+    public TvAndComicAdapter(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, Object item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
+        TvAndComicItemViewModel viewModel = (TvAndComicItemViewModel) item;
+        ImageView ivPlay = binding.getRoot().findViewById(R.id.iv_is_play);
+        // The same drawable goes into every row. Glide is tied to the adapter's context, not the
+        // row's view.
+        Glide.with(context)
+                .load(R.drawable.ic_video_is_play)
+                .into(ivPlay);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+    }
+}

@@ -1,0 +1,50 @@
+package com.ys.resemble.ui.mine;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.base.OooO0o;
+
+/**
+ * 头像item
+ */
+public class UpdateHeadItemViewModel extends OooO0o<UpdateHeadViewModel> {
+
+    public ObservableField<Boolean> checked = new ObservableField<>(false);
+    public OooO0O0_2<?> selectCommand = new OooO0O0_2<>(this::selectHead);
+    public String value;
+    public UpdateHeadViewModel parentModel;
+
+    /**
+     * The row whose value equals target starts checked. value must be non-null, since equals is
+     * called on it.
+     */
+    public UpdateHeadItemViewModel(@NonNull UpdateHeadViewModel viewModel, String value, String target) {
+        super(viewModel);
+        parentModel = viewModel;
+        this.value = value;
+
+        if (value.equals(target)) {
+            checked.set(true);
+        }
+    }
+
+    /**
+     * Tapping an already checked row does nothing. Otherwise this row is checked and every row
+     * with a different value is cleared, leaving one selection.
+     */
+    private void selectHead() {
+        if (checked.get()) {
+            return;
+        }
+
+        for (UpdateHeadItemViewModel itemViewModel : parentModel.items) {
+            if (itemViewModel.value.equals(value)) {
+                checked.set(true);
+            } else {
+                itemViewModel.checked.set(false);
+            }
+        }
+    }
+}
