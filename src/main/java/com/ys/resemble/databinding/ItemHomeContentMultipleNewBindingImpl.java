@@ -138,7 +138,7 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Moves the list listener onto the current list. With a null viewModel or list,
@@ -150,8 +150,8 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
-                    viewModelFooterCommand = viewModel.footerCommand;
-                    viewModelBodyCommand = viewModel.bodyCommand;
+                    viewModelFooterCommand = viewModel.loadCommand;
+                    viewModelBodyCommand = viewModel.moreCommand;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();

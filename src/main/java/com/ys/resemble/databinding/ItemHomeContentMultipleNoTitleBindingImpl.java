@@ -118,7 +118,7 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Moves the listener onto the current list. A null viewModel or list leaves

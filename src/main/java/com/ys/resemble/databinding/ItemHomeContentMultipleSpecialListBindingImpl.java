@@ -113,7 +113,7 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Moves the listener onto the current list. A null viewModel or list leaves

@@ -265,7 +265,7 @@ public class TvDownloadPopup extends PopupWindow {
                                 streamId = historyList.get(j).getStreamid();
                             }
                         }
-                        fetchDownloadInfo("http://127.0.0.1:" + AppApplication.localServerPort + "/control?msg=download_info",context,position);
+                        fetchDownloadInfo("http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info",context,position);
                     }else {
                         o000oOoO.OooO0OO("你已经下载完该视频");
                     }
@@ -403,7 +403,7 @@ public class TvDownloadPopup extends PopupWindow {
     }
 
     public void deleteDownload(String streamId) {
-        String url = "http://127.0.0.1:" + AppApplication.localServerPort + "/download_control?resource=" + streamId + "&type=5";
+        String url = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + streamId + "&type=5";
         Log.i("download", "删除链接为：" + url);
         HttpClientUtil.fetch(url, new HttpClientUtil.ResponseCallback() {
             @Override

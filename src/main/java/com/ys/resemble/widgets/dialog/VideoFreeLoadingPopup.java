@@ -91,8 +91,8 @@ public class VideoFreeLoadingPopup extends PopupWindow {
     public void showRewardAd() {
         // Only the first entry of ad_position_12 is used. A null or empty list, or an ad_source_id
         // other than 1, 2, 4 or 5, makes the tap do nothing.
-        if (AppApplication.appConfig.getAd_position_12() != null && AppApplication.appConfig.getAd_position_12().size() > 0) {
-            AdInfoDetailEntry entry = AppApplication.appConfig.getAd_position_12().get(0);
+        if (AppApplication.adConfig.getAd_position_12() != null && AppApplication.adConfig.getAd_position_12().size() > 0) {
+            AdInfoDetailEntry entry = AppApplication.adConfig.getAd_position_12().get(0);
             if (entry.getAd_source_id() == 1) {
                 RewardVideoAdFlow.showGmRewardAdWithLoading(VideoFreeLoadingPopup.this, loadingLayout, loadingAnimation, entry, activity, handler, 12);
             } else if (entry.getAd_source_id() == 2) {

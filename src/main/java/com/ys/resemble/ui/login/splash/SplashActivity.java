@@ -141,6 +141,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         // The receiver is null when initData returned before registering it.
         if (AppApplication.netBroadcastReceiver != null) {
             unregisterReceiver(AppApplication.netBroadcastReceiver);
+            AppApplication.netBroadcastReceiver = null;
         }
         OooO00o_2.OooO0o().OooO00o();
     }
@@ -432,6 +433,12 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         // Drops pending navigation and dialog runnables so none fire after destroy.
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        // The receiver lives on this screen's context: a later splash in the same process must
+        // not find it registered.
+        if (AppApplication.netBroadcastReceiver != null) {
+            unregisterReceiver(AppApplication.netBroadcastReceiver);
+            AppApplication.netBroadcastReceiver = null;
+        }
     }
 
 

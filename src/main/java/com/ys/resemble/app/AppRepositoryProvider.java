@@ -1,0 +1,37 @@
+package com.ys.resemble.app;
+
+import com.youlin.xslc.R;
+import com.ys.resemble.data.ApiService;
+import com.ys.resemble.data.AppRepository;
+import com.ys.resemble.util.AppPrefs;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.utils.Oooo000;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the one AppRepository, against the API base URL the settings hold (AppPrefs'
+ * BaseUrl31100, else the app's default).
+ */
+public class AppRepositoryProvider {
+
+    private static AppRepository repository;
+
+    public static synchronized AppRepository getRepository() {
+        if (repository == null) {
+            String baseUrl = AppPrefs.getBaseUrl31100();
+            if (Oooo000.OooO00o(baseUrl)) {
+                baseUrl = BaseApplication.getInstance().getString(R.string.api_base_url);
+            }
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+            repository = new AppRepository(retrofit.create(ApiService.class));
+        }
+        return repository;
+    }
+}

@@ -1,0 +1,12 @@
+package com.ys.resemble.databinding;
+
+/**
+ * Holds the views of the item_home_content_multiple_list_item_category layout.
+ */
+public abstract class ItemHomeContentMultipleListItemCategoryBinding extends androidx.databinding.ViewDataBinding {
+
+  protected ItemHomeContentMultipleListItemCategoryBinding(java.lang.Object bindingComponent, android.view.View root_, int localFieldCount
+  ) {
+    super(bindingComponent, root_, localFieldCount);
+  }
+}

@@ -1,0 +1,12 @@
+package com.ys.resemble.databinding;
+
+/**
+ * Holds the views of the item_home_recommend_multiple_list_item_new layout.
+ */
+public abstract class ItemHomeRecommendMultipleListItemNewBinding extends androidx.databinding.ViewDataBinding {
+
+  protected ItemHomeRecommendMultipleListItemNewBinding(java.lang.Object bindingComponent, android.view.View root_, int localFieldCount
+  ) {
+    super(bindingComponent, root_, localFieldCount);
+  }
+}

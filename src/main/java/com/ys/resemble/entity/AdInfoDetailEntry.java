@@ -1,0 +1,61 @@
+package com.ys.resemble.entity;
+
+import java.io.Serializable;
+
+/**
+ * One ad entry of an ad position in the app config. SplashActivity hands it on as a Serializable
+ * extra.
+ */
+public class AdInfoDetailEntry implements Serializable {
+
+    private String ad_id;
+    private int ad_type;
+    private int ad_source_id;
+    private String sdk_ad_id;
+    private String title;
+    private String content;
+    private String btn_content;
+    private int is_allow_close;
+    private int jump_type;
+    private String jump_url;
+
+    public String getAd_id() {
+        return ad_id;
+    }
+
+    public int getAd_type() {
+        return ad_type;
+    }
+
+    public int getAd_source_id() {
+        return ad_source_id;
+    }
+
+    public String getSdk_ad_id() {
+        return sdk_ad_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getBtn_content() {
+        return btn_content;
+    }
+
+    public int getIs_allow_close() {
+        return is_allow_close;
+    }
+
+    public int getJump_type() {
+        return jump_type;
+    }
+
+    public String getJump_url() {
+        return jump_url;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ys.resemble.server;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ys.resemble.util.ScoreFormatter;
+
+import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+
+/**
+ * Hears proxy and connectivity changes. When the network is no longer ready, or runs through a
+ * proxy or a VPN, it posts a NetChangeEvent; every BaseActivity hears it in onSessionExpired.
+ */
+public class NetBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (ScoreFormatter.isNetworkReady(context) || ScoreFormatter.isProxyEnabled() || ScoreFormatter.isVpnEnabled()) {
+            OooO0O0_2.OooO00o().OooO0O0(new NetChangeEvent());
+        }
+    }
+
+    /**
+     * The RxBus event of an unsafe network.
+     */
+    public static class NetChangeEvent {
+    }
+}

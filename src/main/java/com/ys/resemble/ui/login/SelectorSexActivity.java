@@ -1,0 +1,33 @@
+package com.ys.resemble.ui.login;
+
+import android.os.Bundle;
+
+import com.youlin.xslc.R;
+import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.app.BaseActivity;
+import com.ys.resemble.data.AppRepository;
+import com.ys.resemble.databinding.ActivitySelectorSexBinding;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * 选择性别
+ */
+public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding, BaseViewModel<AppRepository>> {
+
+    @Override
+    public int getLayoutResId(Bundle savedInstanceState) {
+        return R.layout.activity_selector_sex;
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return 12;
+    }
+
+    @Override
+    public BaseViewModel<AppRepository> getViewModel() {
+        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    }
+}

@@ -1,0 +1,55 @@
+package com.ys.resemble.widgets.dialog;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ys.resemble.entity.ExtensionShareEntry;
+
+import me.goldze.mvvmhabit.utils.o000oOoO;
+
+/**
+ * 推广分享弹窗: shows the share link and invite code, and shares or copies them. The text carries
+ * the code between #invited# and #@#, which SplashActivity reads from the invitee's clipboard.
+ */
+public class ExtensionShareDialog extends AlertDialog {
+
+    private final Activity activity;
+    private final String shareText;
+
+    public ExtensionShareDialog(Context context, Activity activity, ExtensionShareEntry entry) {
+        super(context);
+        this.activity = activity;
+        this.shareText = "我在用乐播视频，免费看大片，下载地址：" + entry.getWx_app_url()
+                + " 我的邀请码：" + entry.getInvited_by() + " #invited#" + entry.getInvited_by() + "#@#";
+        setTitle("分享给好友");
+        setMessage(shareText);
+        setButton(BUTTON_POSITIVE, "分享", (dialog, which) -> onShareClick());
+        setButton(BUTTON_NEUTRAL, "复制", (dialog, which) -> onCopyClick());
+        setButton(BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
+    }
+
+    /**
+     * 系统分享
+     */
+    private void onShareClick() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        activity.startActivity(Intent.createChooser(intent, "分享到"));
+    }
+
+    /**
+     * 复制分享内容
+     */
+    private void onCopyClick() {
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", shareText));
+        o000oOoO.OooO0OO("已复制，快去分享给好友吧");
+    }
+}

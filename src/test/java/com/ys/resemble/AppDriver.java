@@ -1,0 +1,195 @@
+package com.ys.resemble;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.ys.resemble.app.AppApplication;
+import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.util.AppPrefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.api.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as the phone would under Robolectric: the API stand-in on loopback with the app's
+ * settings pointed at it, the launcher activity, every activity the app starts after it, and the
+ * main looper in between.
+ */
+public class AppDriver {
+
+    public final ApiServer api = new ApiServer();
+    public final List<Activity> chain = new ArrayList<>();
+    /**
+     * Where each screen is saved as a PNG just before the app leaves it; null saves none.
+     */
+    public File screens;
+
+    public AppDriver() throws IOException {
+        AppPrefs.setBaseUrl31100(api.start());
+        resetProcess();
+    }
+
+    /**
+     * A test's app is a fresh process, but Robolectric keeps the statics of the last test's: the
+     * process-wide values start empty and the repository is built against this test's server.
+     */
+    private static void resetProcess() {
+        AppApplication.netBroadcastReceiver = null;
+        AppApplication.inviteCode = null;
+        AppApplication.adConfig = null;
+        try {
+            Field repository = AppRepositoryProvider.class.getDeclaredField("repository");
+            repository.setAccessible(true);
+            repository.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the activity as the launcher does and runs the app until it settles.
+     */
+    public Activity launch(Class<? extends Activity> launcher) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), launcher);
+        start(intent);
+        return settle();
+    }
+
+    private void start(Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
+        chain.add(controller.get());
+        controller.setup();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the main looper and the app's background requests run, starting each activity the
+     * app asks for, until nothing is started for 5 s of app time. Returns the last activity.
+     */
+    public Activity settle() {
+        int quiet = 0;
+        while (quiet < 50) {
+            run(100);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                save(current());
+                start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+        return current();
+    }
+
+    /**
+     * Runs the main looper for the given app time, giving background requests real time to land.
+     */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Saves the activity's screen as screens/N-Name.png, N its place in the chain.
+     */
+    public void save(Activity activity) {
+        if (screens != null) {
+            try {
+                screenshot(activity, new File(screens, (chain.indexOf(activity) + 1) + "-" + activity.getClass().getSimpleName() + ".png"));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public Activity current() {
+        return chain.get(chain.size() - 1);
+    }
+
+    /**
+     * Draws the activity's window and every window shown over it (popups, dialogs) into a PNG.
+     */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windowRoots()) {
+            if (root == decor || root.getContext() == activity || isOver(root, activity)) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                if (root != decor && at[0] == 0 && at[1] == 0 && root.getWidth() < decor.getWidth()) {
+                    at[0] = (decor.getWidth() - root.getWidth()) / 2;
+                    at[1] = (decor.getHeight() - root.getHeight()) / 2;
+                }
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                root.draw(canvas);
+                canvas.restore();
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static boolean isOver(View root, Activity activity) {
+        android.content.Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context == activity) {
+                return true;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return false;
+    }
+
+    /**
+     * The root views of the process's windows, oldest first.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MVVMHabit's RecyclerView binding adapters (me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter).
+package me.goldze.mvvmhabit.binding.viewadapter.recyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding adapters for RecyclerView.
+ */
+public class ViewAdapter {
+
+    /**
+     * setLayoutManager: gives the RecyclerView a layout manager made by the factory.
+     */
+    public static void OooO0O0(RecyclerView recyclerView, OooO00o_2.LayoutManagerFactory layoutManagerFactory) {
+        recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
+    }
+}
