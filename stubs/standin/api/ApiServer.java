@@ -55,6 +55,7 @@ public class ApiServer {
     private final Map<String, Function<Request, Object>> routes = new LinkedHashMap<>();
     private HttpServer server;
 
+    public final Catalog catalog = new Catalog();
     /**
      * The app config: short-video mode and the ad entries of each position.
      */
@@ -148,8 +149,13 @@ public class ApiServer {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/img/", this::image);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        for (JsonObject video : catalog.videos.values()) {
+            video.addProperty("vod_pic", baseUrl + "img/cover.png?id=" + video.get("id").getAsInt());
+        }
+        return baseUrl;
     }
 
     public void stop() {
@@ -182,6 +188,21 @@ public class ApiServer {
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * Cover art: a plain 90x120 PNG of one colour, which the query's id picks.
+     */
+    private void image(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        int id = params.containsKey("id") ? Integer.parseInt(params.get("id")) : 0;
+        byte[] bytes = Png.solid(90, 120, 0x3050A0 + id * 0x0B1F07 & 0xFFFFFF);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -14,6 +14,14 @@ public class RecommandVideosEntity {
     private String collection_new_title;
     private int icon_type;
     private int module_id;
+    private String vod_name;
+    private String vod_pic;
+    private String vod_actor;
+    private String vod_director;
+    private String vod_area;
+    private String vod_year;
+    private String vod_tag;
+    private String remarks;
 
     public int getId() {
         return id;
@@ -47,7 +55,43 @@ public class RecommandVideosEntity {
         return icon_type;
     }
 
+    public int getModule_id() {
+        return module_id;
+    }
+
     public void setModule_id(int module_id) {
         this.module_id = module_id;
+    }
+
+    public String getVod_name() {
+        return vod_name;
+    }
+
+    public String getVod_pic() {
+        return vod_pic;
+    }
+
+    public String getVod_actor() {
+        return vod_actor;
+    }
+
+    public String getVod_director() {
+        return vod_director;
+    }
+
+    public String getVod_area() {
+        return vod_area;
+    }
+
+    public String getVod_year() {
+        return vod_year;
+    }
+
+    public String getVod_tag() {
+        return vod_tag;
+    }
+
+    public String getRemarks() {
+        return remarks;
     }
 }
