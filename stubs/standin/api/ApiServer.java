@@ -77,6 +77,7 @@ public class ApiServer {
         appConfig.addProperty("is_small_video", "0");
         appConfig.add("ad_position_1", new JsonArray());
         appConfig.add("ad_position_11", new JsonArray());
+        appConfig.add("api_conf", new JsonArray());
         route("/api/app/config", request -> appConfig);
         route("/api/user/info", request -> user());
         route("/api/user/invite", request -> {
@@ -91,6 +92,10 @@ public class ApiServer {
         addInviteTier(20, 30 * 24 * 60 * 60);
         addInviteTier(50, 0);
         route("/api/share/info", request -> shareInfo());
+        MainRoutes.install(this);
+        RecommendRoutes.install(this);
+        DetailRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /**
@@ -100,10 +105,14 @@ public class ApiServer {
         routes.put(path, handler);
     }
 
-    private synchronized JsonObject user() {
+    /**
+     * This device's user record, created on first use; a fresh one says the profile is not set.
+     */
+    public synchronized JsonObject user() {
         if (user == null) {
             user = new JsonObject();
             user.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            user.addProperty("is_update_user", 0);
         }
         return user;
     }
@@ -150,6 +159,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.createContext("/img/", this::image);
+        server.createContext("/common/error.png", FallbackRoute::answer);
         server.start();
         String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         for (JsonObject video : catalog.videos.values()) {

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class Catalog {
 
-    private static final String[] TYPES = {"电影", "电视剧", "动漫", "综艺"};
+    private static final String[] TYPES = {"电影", "电视剧", "综艺", "动漫"};
     private static final String[] AREAS = {"大陆", "香港", "美国", "日本", "韩国"};
 
     public final Map<Integer, JsonObject> videos = new LinkedHashMap<>();
@@ -39,6 +39,7 @@ public class Catalog {
             video.addProperty("vod_year", String.valueOf(2000 + id % 25));
             video.addProperty("vod_tag", TYPES[type - 1]);
             video.addProperty("remarks", "简介" + id);
+            video.addProperty("vod_blurb", TYPES[type - 1] + id + "的剧情简介。");
             videos.put(id, video);
         }
         // Topic t holds the videos whose id leaves remainder t - 1 when divided by 6.

@@ -5,8 +5,8 @@ public interface ValueProvider {
     /**
      * Values are looked up by integer key, as int or long.
      */
-    int getInt(int key);
+    int getDailyUploadMax(int key);
 
-    long getLong(int key);
+    long getMinUploadInterval(int key);
 
 }

@@ -47,6 +47,18 @@ public class AppState {
         }
     }
 
+    /**
+     * Sets the process's state once the Application is created; startTime is a
+     * SystemClock.elapsedRealtime() reading.
+     */
+    public void init(Application application, HostEnvironment logger, String processName, String dataDir, long startTime) {
+        this.application = application;
+        this.logger = logger;
+        this.processName = processName;
+        this.dataDir = dataDir;
+        this.startTime = startTime;
+    }
+
     public Application getApplication() {
         return application;
     }

@@ -32,6 +32,16 @@ public class ReportManager {
         return instance;
     }
 
+    /**
+     * Starts reporting for the app with this id; reports before this are dropped.
+     */
+    public void init(Context context, String appId) {
+        this.context = context.getApplicationContext();
+        this.appId = appId;
+        sender = new ExceptionFilter();
+        initialized = true;
+    }
+
     // 公共方法
     public void report(String eventType, String paramType, RenderMetrics metrics) {
         if (!initialized) {
@@ -43,6 +53,7 @@ public class ReportManager {
         }
         StringBuilder builder = new StringBuilder();
         builder.append("sdk_version=3.4.8");
+        builder.append("&event_type=" + eventType);
         builder.append("&request_id=" + System.currentTimeMillis());
         builder.append("&imp_id=" + paramType);
         builder.append("&report_time=" + System.currentTimeMillis());
@@ -76,6 +87,5 @@ public class ReportManager {
         String event = builder.toString();
         TrackDbInfo trackDbInfo = TrackDbInfo.create(paramType, event, 3);
         sender.accept(trackDbInfo);
-        throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.crash.plugin;
 
+import app.info.ExtraInfoProvider;
 import app.info.ValueProvider;
 import app.log.AppState;
 import app.log.LogFacade;
@@ -7,23 +8,32 @@ import app.log.LogFacade;
 import com.valdanor.crash.CrashProcessor;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.HashSet;
+import java.util.Set;
 
 public class CrashPlugin {
+
+    /**
+     * The most uploads a day of each exception type, and the ms before one stack is uploaded again.
+     */
+    private static final int DAILY_UPLOAD_MAX = 10;
+    private static final long MIN_UPLOAD_INTERVAL = 60 * 60 * 1000L;
 
     private static volatile CrashPlugin instance = null;
     private ValueProvider valueProvider;
     private Handler handler;
     private static String tombstonePath;
     private volatile boolean initialized = false;
+    private final Set<ExtraInfoProvider> extraInfoProviders;
 
     private CrashPlugin() {
-        new HashSet<>();
+        extraInfoProviders = new HashSet<>();
         AppState.getInstance().getLogger();
     }
 
@@ -67,6 +77,32 @@ public class CrashPlugin {
         }
     }
 
+    /**
+     * Starts the plugin once per process: handled throwables are then built and uploaded one at a
+     * time on a thread of its own, within the upload limits above. Later calls change nothing.
+     */
+    public static synchronized void init() {
+        CrashPlugin plugin = getInstance();
+        if (plugin.initialized) {
+            return;
+        }
+        HandlerThread thread = new HandlerThread("Papm.Crash");
+        thread.start();
+        plugin.handler = new Handler(thread.getLooper());
+        plugin.valueProvider = new ValueProvider() {
+            @Override
+            public int getDailyUploadMax(int key) {
+                return DAILY_UPLOAD_MAX;
+            }
+
+            @Override
+            public long getMinUploadInterval(int key) {
+                return MIN_UPLOAD_INTERVAL;
+            }
+        };
+        plugin.initialized = true;
+    }
+
     public static String getTombstoneDir() {
 
         // The path is cached in a static field after the first call; an empty cached value is
@@ -90,6 +126,20 @@ public class CrashPlugin {
     @NonNull
     public ValueProvider getValueProvider() {
         return valueProvider;
+    }
+
+    /**
+     * The thread reports are built and uploaded on.
+     */
+    public Handler getHandler() {
+        return handler;
+    }
+
+    /**
+     * The providers whose extras go into a crash report; lock on the set to change it.
+     */
+    public Set<ExtraInfoProvider> getExtraInfoProviders() {
+        return extraInfoProviders;
     }
 
     public void logHandledThrowable(final Throwable e) {

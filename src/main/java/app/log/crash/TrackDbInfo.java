@@ -22,6 +22,14 @@ public class TrackDbInfo {
         return new TrackDbInfo(adId, trackLink, LogIdGenerator.generate(), trackType);
     }
 
+    public String getLogId() {
+        return logId;
+    }
+
+    public String getTrackLink() {
+        return trackLink;
+    }
+
     @Override
     public String toString() {
         return "TrackDbInfo{" +

@@ -6,6 +6,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.UUID;
 
 public class CrashFiles {
@@ -13,9 +14,9 @@ public class CrashFiles {
     public static File getCrashReportDir(Context context) {
         File file = null;
         try {
-            // If this throws, the directory falls back to papm/pdd_crash_report under internal
-            // files.
-            file = new File(context.getExternalFilesDir("papm"), "pdd_crash_report");
+            // If there is no external storage (null) or this throws, the directory falls back to
+            // papm/pdd_crash_report under internal files.
+            file = new File(Objects.requireNonNull(context.getExternalFilesDir("papm")), "pdd_crash_report");
         } catch (Throwable th) {
             file = new File(context.getFilesDir().getPath() + File.separator + "papm" + File.separator + "pdd_crash_report");
         }

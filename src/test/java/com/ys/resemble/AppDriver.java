@@ -7,9 +7,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.valdanor.report.ReportConfig;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.util.ApiFallbackRetry;
 import com.ys.resemble.util.AppPrefs;
+import com.ys.resemble.widgets.cachemanager.CacheClientFactory;
+import com.ys.resemble.widgets.cachemanager.CacheManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,18 +27,21 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import standin.api.ApiServer;
+import standin.crash.CrashServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app as the phone would under Robolectric: the API stand-in on loopback with the app's
- * settings pointed at it, the launcher activity, every activity the app starts after it, and the
- * main looper in between.
+ * Runs the app as the phone would under Robolectric: the API and crash-report stand-ins on
+ * loopback with the app's settings pointed at them, the launcher activity, every activity the app
+ * starts after it, and the main looper in between.
  */
 public class AppDriver {
 
     public final ApiServer api = new ApiServer();
+    public final CrashServer crash = new CrashServer();
     public final List<Activity> chain = new ArrayList<>();
     /**
      * Where each screen is saved as a PNG just before the app leaves it; null saves none.
@@ -43,21 +50,32 @@ public class AppDriver {
 
     public AppDriver() throws IOException {
         AppPrefs.setBaseUrl31100(api.start());
-        resetProcess();
+        RetrofitUrlManager.getInstance().setGlobalDomain(AppPrefs.getBaseUrl31100());
+        ApiFallbackRetry.errorDomainUrl = AppPrefs.getBaseUrl31100() + "common/error.png";
+        ReportConfig.getInstance().setServerUrl(crash.start());
+        freshProcess();
     }
 
     /**
      * A test's app is a fresh process, but Robolectric keeps the statics of the last test's: the
-     * process-wide values start empty and the repository is built against this test's server.
+     * process-wide values start empty, and the repository and the cache client are built anew
+     * for this test's server and folders.
      */
-    private static void resetProcess() {
+    public static void freshProcess() {
         AppApplication.netBroadcastReceiver = null;
         AppApplication.inviteCode = null;
         AppApplication.adConfig = null;
+        AppApplication.apiConfList = new ArrayList<>();
+        clear(AppRepositoryProvider.class, "repository", null);
+        clear(CacheManager.class, "instance", null);
+        clear(CacheClientFactory.class, "client", CacheClientFactory.getInstance());
+    }
+
+    private static void clear(Class<?> owner, String name, Object instance) {
         try {
-            Field repository = AppRepositoryProvider.class.getDeclaredField("repository");
-            repository.setAccessible(true);
-            repository.set(null, null);
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(instance, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

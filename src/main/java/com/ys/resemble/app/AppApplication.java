@@ -1,12 +1,21 @@
 package com.ys.resemble.app;
 
+import android.os.SystemClock;
+
+import com.valdanor.report.ReportConfig;
+import com.youlin.xslc.R;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.entity.ApiconfEntry;
 import com.ys.resemble.server.NetBroadcastReceiver;
+import com.ys.resemble.widgets.lifecycle.ForegroundWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.crash.plugin.CrashPlugin;
+import app.log.AppState;
+import app.metrics.ReportManager;
+import app.util.DeviceUtil;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
@@ -34,4 +43,20 @@ public class AppApplication extends BaseApplication {
      * The port of the local download engine on 127.0.0.1.
      */
     public static int port;
+
+    /**
+     * Installs the bundled crash reporter and ad metrics, and the foreground watcher.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppHostEnvironment host = new AppHostEnvironment(this);
+        AppState.getInstance().init(this, host, DeviceUtil.getProcessName(this), getApplicationInfo().dataDir, SystemClock.elapsedRealtime());
+        ReportConfig.getInstance().setAppId(getString(R.string.report_app_id));
+        ReportConfig.getInstance().setServerUrl(getString(R.string.report_server_url));
+        CrashPlugin.init();
+        AppCrashHandler.install();
+        ReportManager.getInstance().init(this, ReportConfig.getInstance().getAppId());
+        new ForegroundWatcher().register(this, host);
+    }
 }

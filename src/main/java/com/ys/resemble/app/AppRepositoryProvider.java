@@ -7,6 +7,8 @@ import com.ys.resemble.util.AppPrefs;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.Oooo000;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,6 +29,7 @@ public class AppRepositoryProvider {
             }
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
+                    .client(RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

@@ -46,14 +46,14 @@ public class VideoBannerAdapter implements BannerAdapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         // Only a cover URL that fails this check is loaded. Otherwise the default image is set
         // directly, so every bind sets an image.
-        if (!Oooo000.OooO00o(videos.get(position).getCoverUrl())) {
-            ImageLoader.loadImage(context, videos.get(position).getCoverUrl(), R.drawable.ic_video_default_horizontal,
+        if (!Oooo000.OooO00o(videos.get(position).getVod_pic())) {
+            ImageLoader.loadImage(context, videos.get(position).getVod_pic(), R.drawable.ic_video_default_horizontal,
                     R.drawable.ic_video_default_horizontal, videoViewHolder.coverView, false);
 
         } else {
             videoViewHolder.coverView.setImageResource(R.drawable.ic_video_default_horizontal);
         }
-        videoViewHolder.titleView.setText(videos.get(position).getName());
+        videoViewHolder.titleView.setText(videos.get(position).getVod_name());
     }
 
     @Override

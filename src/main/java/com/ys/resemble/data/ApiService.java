@@ -3,6 +3,15 @@ package com.ys.resemble.data;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.entity.ExtensionShareEntry;
 import com.ys.resemble.entity.MineUserInfo;
+import com.ys.resemble.entity.RecommandVideosEntity;
+import com.ys.resemble.entity.HomeMultipleEntry;
+import com.ys.resemble.entity.CommentListVideoEntry;
+import com.ys.resemble.entity.DiscussListEntry;
+import com.ys.resemble.entity.SpecialListEnntry;
+import com.ys.resemble.entity.VideoBean;
+import com.ys.resemble.entity.VideoCommentListEntry;
+
+import java.util.List;
 
 import io.reactivex.Single;
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -10,6 +19,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The API server's endpoints, as Retrofit calls them.
@@ -32,4 +42,61 @@ public interface ApiService {
 
     @GET("api/share/info")
     Single<BaseResponse<ExtensionShareEntry>> getExtensionShareInfo();
+
+    @FormUrlEncoded
+    @POST("api/user/update")
+    Single<BaseResponse<MineUserInfo>> updateUser(@Field("sex") String sex, @Field("age") String age);
+
+    @GET("api/video/info")
+    Single<BaseResponse<RecommandVideosEntity>> getVideoInfo(@Query("id") int id);
+
+    @GET("api/home/recommend")
+    Single<BaseResponse<List<HomeMultipleEntry>>> getRecommendTopics();
+
+    @GET("api/home/recommend/topic")
+    Single<BaseResponse<List<RecommandVideosEntity>>> getTopicVideos(@Query("topic_id") int topicId, @Query("count") int count, @Query("ids") String ids);
+
+    @GET("api/home/list")
+    Single<BaseResponse<List<RecommandVideosEntity>>> getVideoList(@Query("page") int page, @Query("size") int size);
+
+    @GET("api/home/modules")
+    Single<BaseResponse<List<HomeMultipleEntry>>> getHomeMultipleList();
+
+    @GET("api/home/more")
+    Single<BaseResponse<List<RecommandVideosEntity>>> getVideoMoreList(@Query("topic_id") int topicId, @Query("page") int page);
+
+    @GET("api/video/collections")
+    Single<BaseResponse<List<VideoBean>>> getVideoCollections(@Query("id") int id);
+
+    @GET("api/video/recommend")
+    Single<BaseResponse<List<RecommandVideosEntity>>> getRecommendVideos(@Query("id") int id);
+
+    @GET("api/video/specials")
+    Single<BaseResponse<List<SpecialListEnntry>>> getSpecialList(@Query("id") int id);
+
+    @GET("api/comment/list")
+    Single<BaseResponse<VideoCommentListEntry>> getCommentList(@Query("vod_id") int vodId);
+
+    @GET("api/comment/discuss")
+    Single<BaseResponse<VideoCommentListEntry.Children>> getDiscussList(@Query("comment_id") int commentId, @Query("last_id") int lastId);
+
+    @FormUrlEncoded
+    @POST("api/comment/add")
+    Single<BaseResponse<CommentListVideoEntry>> addComment(@Field("vod_id") int vodId, @Field("content") String content, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST("api/comment/reply")
+    Single<BaseResponse<DiscussListEntry>> addDiscuss(@Field("comment_id") int commentId, @Field("content") String content, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST("api/comment/action")
+    Single<BaseResponse<Object>> commentAction(@Field("id") int id, @Field("action") int action, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST("api/video/feedback")
+    Single<BaseResponse<Object>> sendFeedback(@Field("vod_id") int vodId, @Field("tag") String tag, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("api/video/barrage")
+    Single<BaseResponse<Object>> sendBarrage(@Field("vod_id") int vodId, @Field("collection") int collection, @Field("content") String content);
 }

@@ -3,6 +3,15 @@ package com.ys.resemble.data;
 import com.ys.resemble.entity.AdInfoEntry;
 import com.ys.resemble.entity.ExtensionShareEntry;
 import com.ys.resemble.entity.MineUserInfo;
+import com.ys.resemble.entity.RecommandVideosEntity;
+import com.ys.resemble.entity.HomeMultipleEntry;
+import com.ys.resemble.entity.CommentListVideoEntry;
+import com.ys.resemble.entity.DiscussListEntry;
+import com.ys.resemble.entity.SpecialListEnntry;
+import com.ys.resemble.entity.VideoBean;
+import com.ys.resemble.entity.VideoCommentListEntry;
+
+import java.util.List;
 
 import io.reactivex.Single;
 import me.goldze.mvvmhabit.base.OooO0OO_2;
@@ -37,5 +46,73 @@ public class AppRepository extends OooO0OO_2 {
 
     public Single<BaseResponse<ExtensionShareEntry>> getExtensionShareInfo() {
         return apiService.getExtensionShareInfo();
+    }
+
+    public Single<BaseResponse<MineUserInfo>> updateUser(String sex, String age) {
+        return apiService.updateUser(sex, age);
+    }
+
+    public Single<BaseResponse<RecommandVideosEntity>> getVideoInfo(int id) {
+        return apiService.getVideoInfo(id);
+    }
+
+    public Single<BaseResponse<List<HomeMultipleEntry>>> getRecommendTopics() {
+        return apiService.getRecommendTopics();
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getTopicVideos(int topicId, int count, String ids) {
+        return apiService.getTopicVideos(topicId, count, ids);
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getVideoList(int page, int size) {
+        return apiService.getVideoList(page, size);
+    }
+
+    public Single<BaseResponse<List<HomeMultipleEntry>>> getHomeMultipleList() {
+        return apiService.getHomeMultipleList();
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getVideoMoreList(int topicId, int page) {
+        return apiService.getVideoMoreList(topicId, page);
+    }
+
+    public Single<BaseResponse<List<VideoBean>>> getVideoCollections(int id) {
+        return apiService.getVideoCollections(id);
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getRecommendVideos(int id) {
+        return apiService.getRecommendVideos(id);
+    }
+
+    public Single<BaseResponse<List<SpecialListEnntry>>> getSpecialList(int id) {
+        return apiService.getSpecialList(id);
+    }
+
+    public Single<BaseResponse<VideoCommentListEntry>> getCommentList(int vodId) {
+        return apiService.getCommentList(vodId);
+    }
+
+    public Single<BaseResponse<VideoCommentListEntry.Children>> getDiscussList(int commentId, int lastId) {
+        return apiService.getDiscussList(commentId, lastId);
+    }
+
+    public Single<BaseResponse<CommentListVideoEntry>> addComment(int vodId, String content, int userId) {
+        return apiService.addComment(vodId, content, userId);
+    }
+
+    public Single<BaseResponse<DiscussListEntry>> addDiscuss(int commentId, String content, int userId) {
+        return apiService.addDiscuss(commentId, content, userId);
+    }
+
+    public Single<BaseResponse<Object>> commentAction(int id, int action, int userId) {
+        return apiService.commentAction(id, action, userId);
+    }
+
+    public Single<BaseResponse<Object>> sendFeedback(int vodId, String tag, String content) {
+        return apiService.sendFeedback(vodId, tag, content);
+    }
+
+    public Single<BaseResponse<Object>> sendBarrage(int vodId, int collection, String content) {
+        return apiService.sendBarrage(vodId, collection, content);
     }
 }

@@ -6,26 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the activity_small_video_list_new layout. It has no variables, so a pass only clears the flags.
+ * Binds the activity_small_video_list_new layout. It has no variables or bound views, so a pass only clears the flags.
  */
 public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoListNewBinding  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-
     public ActivitySmallVideoListNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
-    private ActivitySmallVideoListNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,11 +27,8 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_comment_video_second_item layout. It has no variables, so a pass only clears the flags.
+ * Binds a reply line: its text and the click. Bits: 0x1 viewModel, 0x2 full rebind.
  */
 public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecondItemBinding  {
 
@@ -16,14 +16,16 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_content, 1);
     }
 
     public ItemCommentVideoSecondItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCommentVideoSecondItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -33,7 +35,7 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +52,23 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.videodetail.DiscussItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.videodetail.DiscussItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -63,6 +81,12 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.videodetail.DiscussItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModel.contentSpanned.get());
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvContent, viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

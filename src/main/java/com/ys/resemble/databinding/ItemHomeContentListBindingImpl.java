@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_content_list layout. It has no variables, so a pass only clears the flags.
+ * Binds the item_home_content_list layout. A pass binds the cover, score and name, and the click. Bits: 0x1 viewModel, 0x2 full rebind.
  */
 public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  {
 
@@ -16,14 +16,20 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.youlin.xslc.R.id.iv_cover, 1);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_score, 2);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_name, 3);
     }
 
     public ItemHomeContentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -33,7 +39,7 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +56,23 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.ListVideoItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.ListVideoItem ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -63,6 +85,15 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.ListVideoItem viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(this.ivCover).load(viewModel.video.getVod_pic()).into(this.ivCover);
+        String score = viewModel.video.getVod_douban_score();
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, me.goldze.mvvmhabit.utils.Oooo000.OooO00o(score) ? null : com.ys.resemble.util.ScoreFormatter.formatScore(score));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.video.getVod_name());
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.itemClick, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

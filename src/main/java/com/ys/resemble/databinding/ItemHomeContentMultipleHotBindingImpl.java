@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_content_multiple_hot layout. It has no variables, so a pass only clears the flags.
+ * Binds a HotVideoBlockItem: its module name and its videos in a horizontal list. Bits: 0x1 list
+ * contents, 0x2 viewModel, 0x4 full rebind.
  */
 public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultipleHotBinding  {
 
@@ -18,14 +19,22 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
 
     public ItemHomeContentMultipleHotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentMultipleHotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        ((android.view.View) bindings[0]).setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +42,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -50,19 +59,66 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.HotVideoBlockItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.HotVideoBlockItem ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed field marks its own bit, 1 << localFieldId, when its value (fieldId 0)
+        // changes.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.HotVideoBlockItem viewModel = this.viewModel;
+        java.lang.String viewModelEntryModuleName = null;
+        androidx.databinding.ObservableList viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+
+        if (viewModel != null) {
+            viewModelItems = viewModel.items;
+            viewModelItemBinding = viewModel.itemBinding;
+            if (viewModel.entry != null) {
+                viewModelEntryModuleName = viewModel.entry.getModule_name();
+            }
+        }
+        updateRegistration(0, viewModelItems);
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntryModuleName);
+        }
+        // The layout manager is set on a full rebind, ahead of the adapter.
+        if ((dirtyFlags & 0x4L) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO0OO(0, false));
+        }
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_content_multiple_list_item_special_list layout. Bits: 0x1 viewModel, 0x2 full rebind.
+ * Binds one special of a special-list row: the cover of its first video and its name; a tap runs
+ * clickCommand. Bits: 0x1 viewModel, 0x2 full rebind.
  */
 public class ItemHomeContentMultipleListItemSpecialListBindingImpl extends ItemHomeContentMultipleListItemSpecialListBinding  {
 
@@ -18,14 +19,26 @@ public class ItemHomeContentMultipleListItemSpecialListBindingImpl extends ItemH
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.ImageView coverImage;
+    @NonNull
+    private final android.widget.TextView nameText;
 
     public ItemHomeContentMultipleListItemSpecialListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentMultipleListItemSpecialListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        ((android.view.View) bindings[0]).setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.coverImage = (android.widget.ImageView) bindings[1];
+        this.coverImage.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[2];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,9 +89,24 @@ public class ItemHomeContentMultipleListItemSpecialListBindingImpl extends ItemH
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.HomeContentSpecialListItemViewModel viewModel = this.viewModel;
+        com.ys.resemble.entity.BlockListEntry viewModelEntry = null;
+        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelClickCommand = null;
+
+        if (viewModel != null) {
+            viewModelEntry = viewModel.entry;
+            viewModelClickCommand = viewModel.clickCommand;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelEntry != null ? viewModelEntry.getTopic_name() : null);
+        if (viewModelEntry != null && viewModelEntry.getVod_list() != null && !viewModelEntry.getVod_list().isEmpty()) {
+            com.bumptech.glide.Glide.with(this.coverImage).load(viewModelEntry.getVod_list().get(0).getVod_pic()).into(this.coverImage);
+        }
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.rootLayout, viewModelClickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,6 +4,8 @@ package com.ys.resemble.databinding;
  * Holds the banner of the slide row.
  */
 public abstract class ItemHomeContentMultipleSlideBinding extends androidx.databinding.ViewDataBinding {
+  // variables
+  @androidx.databinding.Bindable protected com.ys.resemble.ui.homecontent.HomeContentSlideViewModel viewModel;
   // views
   @androidx.annotation.NonNull
   public final com.ys.resemble.widgets.BannerView homeBanner;

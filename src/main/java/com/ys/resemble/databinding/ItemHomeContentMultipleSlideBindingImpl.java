@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.youlin.xslc.R;
 
 /**
- * Holds the banner row. No variable reaches any view, so a binding pass only clears the flags.
+ * Binds the banner row: the slide view model's videos become the banner's pages. Bits: 0x1
+ * viewModel, 0x2 full rebind.
  */
 public class ItemHomeContentMultipleSlideBindingImpl extends ItemHomeContentMultipleSlideBinding  {
 
@@ -43,7 +44,6 @@ public class ItemHomeContentMultipleSlideBindingImpl extends ItemHomeContentMult
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only bit this class uses.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -72,6 +72,12 @@ public class ItemHomeContentMultipleSlideBindingImpl extends ItemHomeContentMult
     }
 
     public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.HomeContentSlideViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -81,9 +87,18 @@ public class ItemHomeContentMultipleSlideBindingImpl extends ItemHomeContentMult
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags is all a pass does. hasPendingBindings turns false after one pass.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ys.resemble.ui.homecontent.HomeContentSlideViewModel viewModel = this.viewModel;
+        // The banner's pages are the view model's videos; it reports its page to the view model,
+        // and a tap runs clickCommand.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.homeBanner.setPageListener(viewModel);
+            this.homeBanner.setAdapter(new com.ys.resemble.banner.VideoBannerAdapter(this.homeBanner.getContext(), viewModel.videos));
+            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.homeBanner, viewModel.clickCommand, false);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_recommend_multiple_gusslike_title layout. It has no variables, so a pass only clears the flags.
+ * Binds the item_home_recommend_multiple_gusslike_title layout. A pass binds the title (the item type). Bits: 0x1 viewModel, 0x2 full rebind.
  */
 public class ItemHomeRecommendMultipleGusslikeTitleBindingImpl extends ItemHomeRecommendMultipleGusslikeTitleBinding  {
 
@@ -16,14 +16,16 @@ public class ItemHomeRecommendMultipleGusslikeTitleBindingImpl extends ItemHomeR
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_title, 1);
     }
 
     public ItemHomeRecommendMultipleGusslikeTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleGusslikeTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -33,7 +35,7 @@ public class ItemHomeRecommendMultipleGusslikeTitleBindingImpl extends ItemHomeR
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +52,23 @@ public class ItemHomeRecommendMultipleGusslikeTitleBindingImpl extends ItemHomeR
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.recommend.RecommendTitleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.recommend.RecommendTitleViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -63,6 +81,11 @@ public class ItemHomeRecommendMultipleGusslikeTitleBindingImpl extends ItemHomeR
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.recommend.RecommendTitleViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, (String) viewModel.getItemType());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_recommend_multiple_hot layout. It has no variables, so a pass only clears the flags.
+ * Binds the item_home_recommend_multiple_hot layout. A pass binds the title and the selected video, and the click. Bits: 0x1 viewModel, 0x2 full rebind.
  */
 public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMultipleHotBinding  {
 
@@ -16,14 +16,20 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_title, 1);
+        sViewsWithIds.put(com.youlin.xslc.R.id.iv_cover, 2);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_name, 3);
     }
 
     public ItemHomeRecommendMultipleHotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleHotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -33,7 +39,7 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +56,23 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.recommend.RecommendTopicViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.recommend.RecommendTopicViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -63,6 +85,17 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.recommend.RecommendTopicViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, (String) viewModel.getItemType());
+        com.ys.resemble.entity.RecommandVideosEntity video = viewModel.selectedVideo.getValue();
+        if (video != null) {
+            com.bumptech.glide.Glide.with(this.ivCover).load(video.getVod_pic()).into(this.ivCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, video.getVod_name());
+        }
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

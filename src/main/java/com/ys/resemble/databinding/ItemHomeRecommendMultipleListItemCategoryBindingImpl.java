@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_recommend_multiple_list_item_category layout. It has no variables, so a pass only clears the flags.
+ * Binds the item_home_recommend_multiple_list_item_category layout. A pass binds the cover, badge, score, episode line and name, and the click. Bits: 0x1 viewModel or a registered field, 0x2 full rebind.
  */
 public class ItemHomeRecommendMultipleListItemCategoryBindingImpl extends ItemHomeRecommendMultipleListItemCategoryBinding  {
 
@@ -16,14 +16,24 @@ public class ItemHomeRecommendMultipleListItemCategoryBindingImpl extends ItemHo
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.youlin.xslc.R.id.iv_cover, 1);
+        sViewsWithIds.put(com.youlin.xslc.R.id.iv_icon, 2);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_score, 3);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_subtitle, 4);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_name, 5);
     }
 
     public ItemHomeRecommendMultipleListItemCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleListItemCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -33,7 +43,7 @@ public class ItemHomeRecommendMultipleListItemCategoryBindingImpl extends ItemHo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,12 +60,32 @@ public class ItemHomeRecommendMultipleListItemCategoryBindingImpl extends ItemHo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.recommend.RecommendVideoSimpleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.recommend.RecommendVideoSimpleViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any registered field changed: bind the view model again.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -63,6 +93,18 @@ public class ItemHomeRecommendMultipleListItemCategoryBindingImpl extends ItemHo
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.recommend.RecommendVideoSimpleViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.scoreText);
+        updateRegistration(1, viewModel.subtitle);
+        com.bumptech.glide.Glide.with(this.ivCover).load(viewModel.video.getVod_pic()).into(this.ivCover);
+        this.ivIcon.setImageDrawable(viewModel.icon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, viewModel.scoreText.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModel.subtitle.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.video.getVod_name());
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_home_recommend_multiple_list_item_no_title layout. Bits: 0x1 viewModel, 0x2 full rebind.
+ * Binds a NoTitleVideoItem card of a untitled block: cover, badge, score, episode caption and name; a tap
+ * runs itemClick. Bits: 0x1 scoreText, 0x2 episodeText, 0x4 viewModel, 0x8 full rebind.
  */
 public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHomeRecommendMultipleListItemNoTitleBinding  {
 
@@ -18,14 +19,38 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.ImageView coverImage;
+    @NonNull
+    private final android.widget.ImageView iconImage;
+    @NonNull
+    private final android.widget.TextView scoreText;
+    @NonNull
+    private final android.widget.TextView episodeText;
+    @NonNull
+    private final android.widget.TextView nameText;
 
     public ItemHomeRecommendMultipleListItemNoTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleListItemNoTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
-        ((android.view.View) bindings[0]).setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.coverImage = (android.widget.ImageView) bindings[1];
+        this.coverImage.setTag(null);
+        this.iconImage = (android.widget.ImageView) bindings[2];
+        this.iconImage.setTag(null);
+        this.scoreText = (android.widget.TextView) bindings[3];
+        this.scoreText.setTag(null);
+        this.episodeText = (android.widget.TextView) bindings[4];
+        this.episodeText.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[5];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +58,7 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -63,7 +88,7 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
     public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.NoTitleVideoItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -71,13 +96,54 @@ public class ItemHomeRecommendMultipleListItemNoTitleBindingImpl extends ItemHom
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed field marks its own bit, 1 << localFieldId, when its value (fieldId 0)
+        // changes.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ys.resemble.ui.homecontent.NoTitleVideoItem viewModel = this.viewModel;
+        androidx.databinding.ObservableField<android.text.SpannableString> viewModelScoreText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelEpisodeText = null;
+        com.ys.resemble.entity.RecommandVideosEntity viewModelVideo = null;
+        android.graphics.drawable.Drawable viewModelIcon = null;
+        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelItemClick = null;
+
+        if (viewModel != null) {
+            viewModelScoreText = viewModel.scoreText;
+            viewModelEpisodeText = viewModel.episodeText;
+            viewModelVideo = viewModel.video;
+            viewModelIcon = viewModel.icon;
+            viewModelItemClick = viewModel.itemClick;
+        }
+        updateRegistration(0, viewModelScoreText);
+        updateRegistration(1, viewModelEpisodeText);
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, viewModelScoreText != null ? viewModelScoreText.get() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeText, viewModelEpisodeText != null ? viewModelEpisodeText.get() : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.iconImage.setImageDrawable(viewModelIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelVideo != null ? viewModelVideo.getVod_name() : null);
+            // The cover: vod_pic through Glide.
+            if (viewModelVideo != null) {
+                com.bumptech.glide.Glide.with(this.coverImage).load(viewModelVideo.getVod_pic()).into(this.coverImage);
+            }
+            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.rootLayout, viewModelItemClick, false);
         }
     }
     // dirty flag

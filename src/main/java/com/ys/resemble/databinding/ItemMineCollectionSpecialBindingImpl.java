@@ -6,26 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_mine_collection_special layout. It has no variables, so a pass only clears the flags.
+ * Binds the item_mine_collection_special layout. It has no variables or bound views, so a pass only clears the flags.
  */
 public class ItemMineCollectionSpecialBindingImpl extends ItemMineCollectionSpecialBinding  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-
     public ItemMineCollectionSpecialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
-    private ItemMineCollectionSpecialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,11 +27,8 @@ public class ItemMineCollectionSpecialBindingImpl extends ItemMineCollectionSpec
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

@@ -6,26 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_rank_content_multiple_first layout. It has no variables, so a pass only clears the flags.
+ * Binds the item_rank_content_multiple_first layout. It has no variables or bound views, so a pass only clears the flags.
  */
 public class ItemRankContentMultipleFirstBindingImpl extends ItemRankContentMultipleFirstBinding  {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-
     public ItemRankContentMultipleFirstBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
-    private ItemRankContentMultipleFirstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,11 +27,8 @@ public class ItemRankContentMultipleFirstBindingImpl extends ItemRankContentMult
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_simplar_video_special layout. It has no variables, so a pass only clears the flags.
+ * Binds a special row: its name and count, and the click. Bits: 0x1 viewModel, 0x2 full rebind.
  */
 public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialBinding  {
 
@@ -16,14 +16,18 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_name, 1);
+        sViewsWithIds.put(com.youlin.xslc.R.id.tv_count, 2);
     }
 
     public ItemSimplarVideoSpecialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemSimplarVideoSpecialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -33,7 +37,7 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +54,23 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.videodetail.SpecialListItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.videodetail.SpecialListItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -63,6 +83,13 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.videodetail.SpecialListItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.special.getName());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModel.countText.get());
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

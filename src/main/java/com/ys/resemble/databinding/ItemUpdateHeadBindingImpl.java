@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_update_head layout. It has no variables, so a pass only clears the flags.
+ * Binds an avatar: its value as text, checked as the selected state, and a tap to
+ * selectCommand. Bits: 0x1 checked, 0x2 viewModel, 0x4 full rebind.
  */
 public class ItemUpdateHeadBindingImpl extends ItemUpdateHeadBinding  {
 
@@ -18,14 +19,18 @@ public class ItemUpdateHeadBindingImpl extends ItemUpdateHeadBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
 
     public ItemUpdateHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemUpdateHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
-        ((android.view.View) bindings[0]).setTag(null);
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +38,7 @@ public class ItemUpdateHeadBindingImpl extends ItemUpdateHeadBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -50,18 +55,64 @@ public class ItemUpdateHeadBindingImpl extends ItemUpdateHeadBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.mine.UpdateHeadItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.mine.UpdateHeadItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ys.resemble.ui.mine.UpdateHeadItemViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelChecked = null;
+        java.lang.Boolean viewModelCheckedGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    viewModelChecked = viewModel.checked;
+                }
+                updateRegistration(0, viewModelChecked);
+
+                if (viewModelChecked != null) {
+                    viewModelCheckedGet = viewModelChecked.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView0.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckedGet));
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModel.value);
+            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.mboundView0, viewModel.selectCommand, false);
         }
     }
     // dirty flag

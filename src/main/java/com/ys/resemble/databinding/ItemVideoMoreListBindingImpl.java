@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_video_more_list layout. It has no variables, so a pass only clears the flags.
+ * Binds one row of the more list: cover, name and actors; a tap runs itemClick. Bits: 0x1
+ * viewModel, 0x2 full rebind.
  */
 public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
 
@@ -18,14 +19,30 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.ImageView coverImage;
+    @NonNull
+    private final android.widget.TextView nameText;
+    @NonNull
+    private final android.widget.TextView actorText;
 
     public ItemVideoMoreListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemVideoMoreListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        ((android.view.View) bindings[0]).setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.coverImage = (android.widget.ImageView) bindings[1];
+        this.coverImage.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[2];
+        this.nameText.setTag(null);
+        this.actorText = (android.widget.TextView) bindings[3];
+        this.actorText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +50,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,7 +67,23 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.homecontent.more.VideoMoreListItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.ys.resemble.ui.homecontent.more.VideoMoreListItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -60,9 +93,25 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ys.resemble.ui.homecontent.more.VideoMoreListItemViewModel viewModel = this.viewModel;
+        com.ys.resemble.entity.RecommandVideosEntity viewModelVideo = null;
+        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelItemClick = null;
+
+        if (viewModel != null) {
+            viewModelVideo = viewModel.video;
+            viewModelItemClick = viewModel.itemClick;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelVideo != null ? viewModelVideo.getVod_name() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actorText, viewModelVideo != null ? viewModelVideo.getVod_actor() : null);
+        if (viewModelVideo != null) {
+            com.bumptech.glide.Glide.with(this.coverImage).load(viewModelVideo.getVod_pic()).into(this.coverImage);
+        }
+        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.rootLayout, viewModelItemClick, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,12 +1,30 @@
 package com.ys.resemble.databinding;
 
 /**
- * Holds the views of the item_video_play_variety_set_num layout.
+ * Holds the views of one variety episode button.
  */
 public abstract class ItemVideoPlayVarietySetNumBinding extends androidx.databinding.ViewDataBinding {
+  // variables
+  @androidx.databinding.Bindable protected com.ys.resemble.ui.homecontent.videodetail.VarietyItemViewModel viewModel;
+  // views
+  @androidx.annotation.NonNull
+  public final android.widget.TextView tvName;
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView ivIsPlay;
 
   protected ItemVideoPlayVarietySetNumBinding(java.lang.Object bindingComponent, android.view.View root_, int localFieldCount
+    , android.widget.TextView tvName
+    , android.widget.ImageView ivIsPlay
   ) {
     super(bindingComponent, root_, localFieldCount);
+    this.tvName = tvName;
+    this.ivIsPlay = ivIsPlay;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable com.ys.resemble.ui.homecontent.videodetail.VarietyItemViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public com.ys.resemble.ui.homecontent.videodetail.VarietyItemViewModel getViewModel() {
+    return viewModel;
   }
 }

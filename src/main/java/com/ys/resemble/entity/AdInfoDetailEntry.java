@@ -18,6 +18,10 @@ public class AdInfoDetailEntry implements Serializable {
     private int is_allow_close;
     private int jump_type;
     private String jump_url;
+    /**
+     * The notice's id, for the app notice entry: a new id is shown again on the same day.
+     */
+    private int notice_id;
 
     public String getAd_id() {
         return ad_id;
@@ -57,5 +61,9 @@ public class AdInfoDetailEntry implements Serializable {
 
     public String getJump_url() {
         return jump_url;
+    }
+
+    public int getNotice_id() {
+        return notice_id;
     }
 }

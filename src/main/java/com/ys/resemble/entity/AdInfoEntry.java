@@ -1,5 +1,6 @@
 package com.ys.resemble.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,6 +12,14 @@ public class AdInfoEntry {
     private String is_small_video;
     private List<AdInfoDetailEntry> ad_position_1;
     private List<AdInfoDetailEntry> ad_position_11;
+    /**
+     * The notice the main screen shows once a day, or null.
+     */
+    private AdInfoDetailEntry app_notice;
+    /**
+     * The API domains to switch to in turn when a request fails.
+     */
+    private List<ApiconfEntry> api_conf = new ArrayList<>();
 
     public String getIs_small_video() {
         return is_small_video;
@@ -22,5 +31,13 @@ public class AdInfoEntry {
 
     public List<AdInfoDetailEntry> getAd_position_11() {
         return ad_position_11;
+    }
+
+    public AdInfoDetailEntry getApp_notice() {
+        return app_notice;
+    }
+
+    public List<ApiconfEntry> getApi_conf() {
+        return api_conf;
     }
 }

@@ -8,10 +8,15 @@ import java.util.List;
 public class BlockListEntry {
 
     private int topic_id;
+    private String topic_name;
     private List<RecommandVideosEntity> vod_list;
 
     public int getTopic_id() {
         return topic_id;
+    }
+
+    public String getTopic_name() {
+        return topic_name;
     }
 
     public List<RecommandVideosEntity> getVod_list() {

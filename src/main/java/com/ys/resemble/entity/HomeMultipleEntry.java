@@ -9,6 +9,11 @@ public class HomeMultipleEntry {
 
     private int module_id;
     private String module_name;
+    /**
+     * How the module is shown. Home content feed: 1 banner, 2 titled, 3 hot, 4 category,
+     * 5 untitled, 6 specials; recommend feed: HomeRecommendMultipleListViewModel.STYLE_*.
+     */
+    private int module_type;
     private List<BlockListEntry> block_list;
 
     public int getModule_id() {
@@ -17,6 +22,10 @@ public class HomeMultipleEntry {
 
     public String getModule_name() {
         return module_name;
+    }
+
+    public int getModule_type() {
+        return module_type;
     }
 
     public List<BlockListEntry> getBlock_list() {

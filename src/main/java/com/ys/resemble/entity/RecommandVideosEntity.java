@@ -22,6 +22,7 @@ public class RecommandVideosEntity {
     private String vod_year;
     private String vod_tag;
     private String remarks;
+    private String vod_blurb;
 
     public int getId() {
         return id;
@@ -93,5 +94,9 @@ public class RecommandVideosEntity {
 
     public String getRemarks() {
         return remarks;
+    }
+
+    public String getVod_blurb() {
+        return vod_blurb;
     }
 }

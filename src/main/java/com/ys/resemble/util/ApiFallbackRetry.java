@@ -22,6 +22,11 @@ import org.reactivestreams.Publisher;
 
 public class ApiFallbackRetry implements Function<Flowable<Throwable>, Publisher<?>> {
     /**
+     * The fallback (错误地址), whose body is the API base URL to switch to; runs and tests point
+     * it at the API stand-in.
+     */
+    public static String errorDomainUrl = "https://fallback.example/common/error.png";
+    /**
      * 当前重复尝试次数
      */
     private int retryCount;
@@ -50,7 +55,7 @@ public class ApiFallbackRetry implements Function<Flowable<Throwable>, Publisher
             @Override
             public Publisher<?> apply(@NonNull Throwable throwable) throws Exception {
                 if (ScoreFormatter.shouldSkipRetry(BaseApplication.getInstance()) || ScoreFormatter.isRetrySkipped()) {
-                    return null;
+                    return Flowable.error(throwable);
                 }
                 if(NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())){//如果有网
                     if (AppApplication.apiConfList.size() > 0) {
@@ -113,7 +118,7 @@ public class ApiFallbackRetry implements Function<Flowable<Throwable>, Publisher
     public void loadErrorDomain() {
         OooOO0.OooO0Oo("devuser","进入了");
         errorDomainLoaded = true;
-        HttpClientUtil.fetch("https://fallback.example/common/error.png", new HttpClientUtil.ResponseCallback() {
+        HttpClientUtil.fetch(errorDomainUrl, new HttpClientUtil.ResponseCallback() {
             @Override
             public void onSuccess(Response response) {
                 try {

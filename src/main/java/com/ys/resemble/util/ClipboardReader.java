@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import me.goldze.mvvmhabit.base.BaseApplication;
+
 /**
  * Reads the text on the clipboard.
  */
@@ -19,5 +21,15 @@ public class ClipboardReader {
             return "";
         }
         return clip.getItemAt(0).getText().toString();
+    }
+
+    /**
+     * Empties the clipboard, so a handled link is not offered again.
+     */
+    public static void clear() {
+        ClipboardManager manager = (ClipboardManager) BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager != null) {
+            manager.setPrimaryClip(ClipData.newPlainText("", ""));
+        }
     }
 }

@@ -27,7 +27,7 @@ public class HttpClientUtil {
                 .url(url)
                 .get()
                 .build();
-        client.newCall(request).enqueue(callbackAdapter);
+        getClient().newCall(request).enqueue(callbackAdapter);
     }
 
 

@@ -14,4 +14,8 @@ public class JumpHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    public static void openUrl(Context context, String url) {
+        openJumpUrl(context, url);
+    }
 }

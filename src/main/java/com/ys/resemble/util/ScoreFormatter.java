@@ -18,6 +18,7 @@ public class ScoreFormatter {
     private static Context appContext;
     private static final long SCORE_INTERVAL_MS = 500;
     private static long lastScoreTime = -SCORE_INTERVAL_MS;
+    private static long lastClickTime = -SCORE_INTERVAL_MS;
 
     public static void initContext(Context context) {
         appContext = context.getApplicationContext();
@@ -94,5 +95,26 @@ public class ScoreFormatter {
         int dot = score.indexOf('.');
         text.setSpan(new RelativeSizeSpan(1.3f), 0, dot < 0 ? score.length() : dot, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
+    }
+
+    /**
+     * True when called again within 500 ms of the last call that answered false (a clock that
+     * went back, as in a new process, counts as slow).
+     */
+    public static synchronized boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now >= lastClickTime && now - lastClickTime < SCORE_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    /**
+     * The navigation bar's height in pixels, 0 where the system has none.
+     */
+    public static int getSystemBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

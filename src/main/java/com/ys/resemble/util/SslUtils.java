@@ -13,6 +13,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -72,7 +73,12 @@ public class SslUtils {
         }
     };
 
+    /**
+     * The socket factory and trust manager to build an OkHttp client with.
+     */
     public static class SslConfig {
+        public SSLSocketFactory sslSocketFactory;
+        public X509TrustManager trustManager;
     }
 
     /**
@@ -105,7 +111,8 @@ public class SslUtils {
 
             sslContext = SSLContext.getInstance("TLS");
             sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
-            sslContext.getSocketFactory();
+            sslConfig.sslSocketFactory = sslContext.getSocketFactory();
+            sslConfig.trustManager = trustManager;
         } catch (NoSuchAlgorithmException e) {
             throw new AssertionError(e);
         } catch (KeyManagementException e) {

@@ -22,6 +22,6 @@ public class ListVideoItem extends ItemViewModel<HomeContentListViewModel> {
      * Posts the item itself rather than the entity, and leaves module_id untouched.
      */
     private void onItemClick() {
-        viewModel.itemClickEvent.post(this);
+        viewModel.itemClickEvent.setValue(this);
     }
 }

@@ -27,8 +27,8 @@ public class CacheClient {
         }
     }
 
-    private com.ys.resemble.widgets.cache.model.DataCache<Object> resolveStore() {
-        com.ys.resemble.widgets.cache.model.DataCache<Object> cache = CacheManager.get(path, appContext);
+    private com.ys.resemble.widgets.cache.model.CacheStore<Object> resolveStore() {
+        com.ys.resemble.widgets.cache.model.CacheStore<Object> cache = CacheManager.get(path, appContext);
         if (cache == null) {
             throw new IllegalArgumentException("Unknown type obj . can't be save or nonsupport this type cache!");
         }
@@ -36,7 +36,7 @@ public class CacheClient {
     }
 
     public synchronized <D> List<D> readList(String key, Class<D> clazz) {
-        return resolveStore().readList(key, clazz);
+        return resolveStore().get(key, clazz);
     }
 
     /**
@@ -50,7 +50,7 @@ public class CacheClient {
 
     public synchronized <D> boolean write(String key, D obj) {
         CacheUtils.checkNotNull(obj, "cache data can't be null");
-        return resolveStore().save(key, obj);
+        return resolveStore().put(key, obj);
     }
 
 

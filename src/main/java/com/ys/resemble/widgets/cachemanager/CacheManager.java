@@ -11,27 +11,27 @@ import com.ys.resemble.widgets.cachemanager.util.CacheUtils;
  * 缓存客户端管理类
  */
 public class CacheManager {
-    private final com.ys.resemble.widgets.cache.model.CacheStore cacheStore;
+    private final com.ys.resemble.widgets.cache.model.CacheManager cacheStore;
     private static volatile CacheManager instance;
 
     public CacheManager(Context appContext) {
-        this.cacheStore = new com.ys.resemble.widgets.cache.model.CacheStore(appContext);
+        this.cacheStore = new com.ys.resemble.widgets.cache.model.CacheManager(appContext);
         new Handler(Looper.getMainLooper());
     }
 
-    public com.ys.resemble.widgets.cache.model.CacheStore getCacheStore() {
+    public com.ys.resemble.widgets.cache.model.CacheManager getCacheStore() {
         return cacheStore;
     }
 
     /**
      * Every path and type goes through the one CacheStore held by the shared instance.
      */
-    public static <D> com.ys.resemble.widgets.cache.model.DataCache<D> getWithType(final String path, Context appContext, Type type) {
+    public static <D> com.ys.resemble.widgets.cache.model.CacheStore<D> getWithType(final String path, Context appContext, Type type) {
         CacheUtils.checkNotNull(path, "path can't be null");
         return getInstance(appContext).getCacheStore().getCache(path, type);
     }
 
-    public static <D> com.ys.resemble.widgets.cache.model.DataCache<D> get(final String path, Context appContext) {
+    public static <D> com.ys.resemble.widgets.cache.model.CacheStore<D> get(final String path, Context appContext) {
         return getWithType(path, appContext, Type.NORMAL);
     }
 

@@ -2,19 +2,21 @@ package com.ys.resemble.ui.homecontent.more;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
-import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.ActivityVideoMoreListBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * 更多视频: a module's full list. Started with extras videoTitle and videoModuleId.
+ * 更多视频: a module's full list. Started with extras videoTitle and videoModuleId (the topic
+ * of the module's first block); the next page loads when the list reaches its end.
  */
-public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBinding, BaseViewModel<AppRepository>> {
+public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBinding, VideoMoreListViewModel> {
 
     @Override
     public int getLayoutResId(Bundle savedInstanceState) {
@@ -27,7 +29,20 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
     }
 
     @Override
-    public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public VideoMoreListViewModel getViewModel() {
+        return new VideoMoreListViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    }
+
+    @Override
+    public void initData() {
+        viewModel.loadData(getIntent().getStringExtra("videoTitle"), getIntent().getIntExtra("videoModuleId", 0));
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (!recyclerView.canScrollVertically(1)) {
+                    viewModel.loadMore();
+                }
+            }
+        });
     }
 }

@@ -34,10 +34,11 @@ public class RecommendTopicViewModel extends MultiItemViewModel<HomeRecommendMul
         // This is the adapter position, not a module id as in the video cells.
         this.position = adapterPosition;
         this.hasMore = hasMore;
+        // The topic shows the first video of its first block.
+        selectedVideo.setValue(blockList.get(0).getVod_list().get(0));
     }
 
     private void publishSelection() {
-        // Forwards the current value as is. If nothing was selected it is null.
         viewModel.videoClickEvent.setValue(selectedVideo.getValue());
     }
 }

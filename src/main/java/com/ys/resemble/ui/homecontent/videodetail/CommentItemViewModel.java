@@ -99,7 +99,7 @@ public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
             // The id of the last loaded reply is the paging cursor, e.g. replies with ids 5, 8, 11
             // send 11. With no replies, no request is made.
             if (discussList.size() > 0) {
-                ((VideoPlayDetailViewModel) OooO00o).loadMoreDiscuss(entry.getId(), discussList.get(discussList.size() - 1).getId(), discussItems, OooO00o, discussSize, position);
+                ((VideoPlayDetailViewModel) OooO00o).loadMoreDiscuss(entry.getId(), discussList.get(discussList.size() - 1).getId(), discussItems, CommentItemViewModel.this, discussSize, position);
             }
         }
     });

@@ -34,6 +34,13 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
      */
     public SingleLiveEvent<String> privacyEvent = new SingleLiveEvent<>();
 
+    /**
+     * The app config when it arrives before the user record: the splash routes by it only once
+     * the record is stored, as the route home reads the profile flag.
+     */
+    private AdInfoEntry pendingEntry;
+    private boolean userLoaded;
+
     public SplashViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
     }
@@ -83,11 +90,17 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<AdInfoEntry> response) {
-                        AppApplication.adConfig = response.getResult();
-                        if (response.getResult() != null) {
-                            adEntryEvent.setValue(response.getResult());
-                        } else {
+                        AdInfoEntry config = response.getResult();
+                        AppApplication.adConfig = config;
+                        if (config == null) {
                             delayedNavigateEvent.call();
+                            return;
+                        }
+                        AppApplication.apiConfList = config.getApi_conf();
+                        if (userLoaded) {
+                            adEntryEvent.setValue(config);
+                        } else {
+                            pendingEntry = config;
                         }
                     }
 
@@ -100,7 +113,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
 
     /**
      * Loads this device's user record: when it was created, which starts the share-state day
-     * count.
+     * count, and whether the profile was set. Then the splash may route by the app config.
      */
     public void requestInviteCode() {
         model.getUserInfo()
@@ -118,11 +131,24 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                         if (user != null && user.getCreate_time() != null) {
                             AppPrefs.setCreateTime(user.getCreate_time());
                         }
+                        if (user != null) {
+                            AppPrefs.setIsUpdateUser(user.getIs_update_user());
+                        }
+                        onUserLoaded();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        onUserLoaded();
                     }
                 });
+    }
+
+    private void onUserLoaded() {
+        userLoaded = true;
+        if (pendingEntry != null) {
+            adEntryEvent.setValue(pendingEntry);
+            pendingEntry = null;
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ys.resemble.widgets.cachemanager.KeyHasher;
 import com.ys.resemble.widgets.cachemanager.disk.CacheUtils;
-import com.ys.resemble.widgets.cachemanager.disk.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.ys.resemble.widgets.cache.model;
 import android.content.Context;
 
 import com.ys.resemble.widgets.cachemanager.disk.CacheUtils;
-import com.ys.resemble.widgets.cachemanager.disk.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.ys.resemble.widgets.cachemanager.disk.ValueCodec;
 
 import java.io.IOException;
@@ -20,11 +20,15 @@ public class ObjectCache<D> extends BaseCache<Object>{
     }
 
     /**
-     * A missing entry or an IOException yields a new empty list rather than null.
+     * A missing entry, a cache that failed to open or an IOException yields a new empty list
+     * rather than null.
      */
     @Override
     public <D> List <D> get(String key, Class <D> clazz) {
         CacheUtils.checkNotNull(key, "key can't be null");
+        if (diskCache == null) {
+            return new ArrayList<D>();
+        }
         try {
             //获取key对象中存储的数值 本质为Entry 具体实现参考LRUCACHE
             DiskLruCache.Snapshot snapshot = diskCache.get(toCacheKey(key));
@@ -53,7 +57,7 @@ public class ObjectCache<D> extends BaseCache<Object>{
                 editor.abort();
             }
             diskCache.flush();
-            return true;
+            return success;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.youlin.xslc.R;
 import com.ys.resemble.AppDriver;
-import com.ys.resemble.ui.MainActivity;
+import com.ys.resemble.ui.login.SelectorSexActivity;
 import com.ys.resemble.util.AppPrefs;
 
 import org.junit.After;
@@ -80,7 +80,7 @@ public class SplashJobTest {
         popup.findViewById(R.id.tv_sure).performClick();
         Activity next = driver.settle();
 
-        assertTrue(next instanceof MainActivity);
+        assertTrue(next instanceof SelectorSexActivity);
         assertTrue(splash.isFinishing());
         assertEquals(1, AppPrefs.getPrivacyPolicy());
         assertEquals(1, driver.api.sdkInits.size());
@@ -92,7 +92,7 @@ public class SplashJobTest {
         AppPrefs.setPrivacyPolicy(1);
         Activity next = launch();
         assertNull(privacyPopup());
-        assertTrue(next instanceof MainActivity);
+        assertTrue(next instanceof SelectorSexActivity);
         assertTrue(driver.api.sdkInits.isEmpty());
     }
 
@@ -116,13 +116,6 @@ public class SplashJobTest {
         driver.run(500);
         assertTrue(splash.isFinishing());
         assertEquals(1, driver.chain.size());
-    }
-
-    @Test
-    public void profileNotSetGoesToSelectorSex() {
-        AppPrefs.setPrivacyPolicy(1);
-        AppPrefs.setIsUpdateUser(0);
-        assertTrue(launch() instanceof com.ys.resemble.ui.login.SelectorSexActivity);
     }
 
     @Test

@@ -1,0 +1,7 @@
+package com.ys.resemble.entity;
+
+/**
+ * A home video module as HomeMultipleVideoStub holds it; nothing reads its fields.
+ */
+public class HomeMultipleVideoEntry {
+}
