@@ -96,6 +96,9 @@ public class ApiServer {
         RecommendRoutes.install(this);
         DetailRoutes.install(this);
         HomeRoutes.install(this);
+        ShortVideoRoutes.install(this);
+        ChannelRoutes.install(this);
+        DownloadRoutes.install(this);
     }
 
     /**
@@ -160,6 +163,7 @@ public class ApiServer {
         server.createContext("/", this::handle);
         server.createContext("/img/", this::image);
         server.createContext("/common/error.png", FallbackRoute::answer);
+        server.createContext("/play/", DownloadRoutes.of(this)::media);
         server.start();
         String baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         for (JsonObject video : catalog.videos.values()) {

@@ -116,6 +116,10 @@ public class DetailRoutes {
             episode.addProperty("title", "第" + n + (video.get("type_pid").getAsInt() == 3 ? "期" : "集"));
             episode.addProperty("vod_url", pic.substring(0, pic.indexOf("img/")) + "play/" + id + "/" + n + ".m3u8");
             episode.addProperty("collection", n);
+            // The id and token a download asks for the episode's details with.
+            episode.addProperty("id", id * 1000 + n);
+            episode.addProperty("vod_token", Integer.toHexString((id * 1000 + n) * 7919));
+            episode.addProperty("cur_time", String.valueOf(System.currentTimeMillis() / 1000));
             episodes.add(episode);
         }
         return episodes;

@@ -54,6 +54,13 @@ public class VideoPlayerView extends View {
         invalidate();
     }
 
+    /**
+     * Stops: the view forgets the video and draws nothing over its background.
+     */
+    public void stop() {
+        play(null, null);
+    }
+
     public String getPlayUrl() {
         return playUrl;
     }

@@ -10,14 +10,17 @@ import android.view.View;
 import com.valdanor.report.ReportConfig;
 import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.app.AppRepositoryProvider;
+import com.ys.resemble.data.local.AppDatabase;
 import com.ys.resemble.util.ApiFallbackRetry;
 import com.ys.resemble.util.AppPrefs;
+import com.ys.resemble.util.ScoreFormatter;
 import com.ys.resemble.widgets.cachemanager.CacheClientFactory;
 import com.ys.resemble.widgets.cachemanager.CacheManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,18 +33,21 @@ import java.util.List;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import standin.api.ApiServer;
 import standin.crash.CrashServer;
+import standin.download.DownloadEngine;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app as the phone would under Robolectric: the API and crash-report stand-ins on
- * loopback with the app's settings pointed at them, the launcher activity, every activity the app
+ * loopback with the app's settings pointed at them, the local download engine the app would start
+ * with its port in AppApplication.port, the launcher activity, every activity the app
  * starts after it, and the main looper in between.
  */
 public class AppDriver {
 
     public final ApiServer api = new ApiServer();
     public final CrashServer crash = new CrashServer();
+    public final DownloadEngine engine = new DownloadEngine();
     public final List<Activity> chain = new ArrayList<>();
     /**
      * Where each screen is saved as a PNG just before the app leaves it; null saves none.
@@ -53,6 +59,7 @@ public class AppDriver {
         RetrofitUrlManager.getInstance().setGlobalDomain(AppPrefs.getBaseUrl31100());
         ApiFallbackRetry.errorDomainUrl = AppPrefs.getBaseUrl31100() + "common/error.png";
         ReportConfig.getInstance().setServerUrl(crash.start());
+        AppApplication.port = engine.start();
         freshProcess();
     }
 
@@ -69,6 +76,12 @@ public class AppDriver {
         clear(AppRepositoryProvider.class, "repository", null);
         clear(CacheManager.class, "instance", null);
         clear(CacheClientFactory.class, "client", CacheClientFactory.getInstance());
+        clear(com.ys.resemble.androidupnp.service.manager.UpnpServiceManager.class, "instance", null);
+        clear(com.ys.resemble.cast.ConfigManager.class, "instance", null);
+        clear(com.ys.resemble.util.floatUtil.FloatUtil.class, "floatView", null);
+        ReflectionHelpers.setStaticField(ScoreFormatter.class, "lastClickTime", -500L);
+        AppDatabase.getInstance().close();
+        clear(AppDatabase.class, "instance", null);
     }
 
     private static void clear(Class<?> owner, String name, Object instance) {

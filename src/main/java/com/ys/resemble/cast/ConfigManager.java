@@ -13,6 +13,16 @@ public class ConfigManager {
         return instance;
     }
 
+    /**
+     * Whether a cast is running.
+     */
+    private boolean enabled;
+
     public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 }

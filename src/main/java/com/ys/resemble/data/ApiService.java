@@ -7,11 +7,14 @@ import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.HomeMultipleEntry;
 import com.ys.resemble.entity.CommentListVideoEntry;
 import com.ys.resemble.entity.DiscussListEntry;
+import com.ys.resemble.entity.ExtensionRecordEntry;
+import com.ys.resemble.entity.SpecialList;
 import com.ys.resemble.entity.SpecialListEnntry;
 import com.ys.resemble.entity.VideoBean;
 import com.ys.resemble.entity.VideoCommentListEntry;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Single;
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -20,6 +23,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The API server's endpoints, as Retrofit calls them.
@@ -99,4 +103,31 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/video/barrage")
     Single<BaseResponse<Object>> sendBarrage(@Field("vod_id") int vodId, @Field("collection") int collection, @Field("content") String content);
+
+    @GET("api/special/list")
+    Single<BaseResponse<List<SpecialList>>> getSpecialNewList(@QueryMap Map<String, Object> map);
+
+    @GET("api/special/videos")
+    Single<BaseResponse<List<RecommandVideosEntity>>> getSpecialVideos(@Query("id") int id);
+
+    @GET("api/channel/filters")
+    Single<BaseResponse<List<List<String>>>> getChannelFilters();
+
+    @GET("api/channel/videos")
+    Single<BaseResponse<List<RecommandVideosEntity>>> getChannelVideos(@QueryMap Map<String, Object> map);
+
+    @GET("api/search")
+    Single<BaseResponse<List<RecommandVideosEntity>>> searchVideos(@Query("keyword") String keyword);
+
+    @GET("api/short_video/list")
+    Single<BaseResponse<List<VideoBean>>> getShortVideoList(@Query("page") int page);
+
+    @GET("api/share/records")
+    Single<BaseResponse<List<ExtensionRecordEntry>>> getExtensionRecordList();
+
+    @GET("api/video/download_stats")
+    Single<BaseResponse<String>> getDownloadStatisInfo(@QueryMap Map<String, Object> map);
+
+    @GET("api/video/collection")
+    Single<BaseResponse<VideoBean>> getHomeVideoCollection(@QueryMap Map<String, Object> map);
 }

@@ -7,11 +7,14 @@ import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.HomeMultipleEntry;
 import com.ys.resemble.entity.CommentListVideoEntry;
 import com.ys.resemble.entity.DiscussListEntry;
+import com.ys.resemble.entity.ExtensionRecordEntry;
+import com.ys.resemble.entity.SpecialList;
 import com.ys.resemble.entity.SpecialListEnntry;
 import com.ys.resemble.entity.VideoBean;
 import com.ys.resemble.entity.VideoCommentListEntry;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Single;
 import me.goldze.mvvmhabit.base.OooO0OO_2;
@@ -114,5 +117,41 @@ public class AppRepository extends OooO0OO_2 {
 
     public Single<BaseResponse<Object>> sendBarrage(int vodId, int collection, String content) {
         return apiService.sendBarrage(vodId, collection, content);
+    }
+
+    public Single<BaseResponse<List<SpecialList>>> getSpecialNewList(Map<String, Object> map) {
+        return apiService.getSpecialNewList(map);
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getSpecialVideos(int id) {
+        return apiService.getSpecialVideos(id);
+    }
+
+    public Single<BaseResponse<List<List<String>>>> getChannelFilters() {
+        return apiService.getChannelFilters();
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> getChannelVideos(Map<String, Object> map) {
+        return apiService.getChannelVideos(map);
+    }
+
+    public Single<BaseResponse<List<RecommandVideosEntity>>> searchVideos(String keyword) {
+        return apiService.searchVideos(keyword);
+    }
+
+    public Single<BaseResponse<List<VideoBean>>> getShortVideoList(int page) {
+        return apiService.getShortVideoList(page);
+    }
+
+    public Single<BaseResponse<List<ExtensionRecordEntry>>> getExtensionRecordList() {
+        return apiService.getExtensionRecordList();
+    }
+
+    public Single<BaseResponse<String>> getDownloadStatisInfo(Map<String, Object> map) {
+        return apiService.getDownloadStatisInfo(map);
+    }
+
+    public Single<BaseResponse<VideoBean>> getHomeVideoCollection(Map<String, Object> map) {
+        return apiService.getHomeVideoCollection(map);
     }
 }

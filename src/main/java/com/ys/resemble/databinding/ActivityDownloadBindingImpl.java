@@ -1,17 +1,31 @@
 package com.ys.resemble.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ys.resemble.ui.mine.DownloadCompleteViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binds the activity_download layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds 我的下载: back, title and 编辑, the 正在缓存 entry, the finished groups, and the edit bar (全选, 删除)
+ * while editing. One bit: 0x1 rebind.
  */
-public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
+public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
 
-    public ActivityDownloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+    private final Object[] views;
+    private DownloadCompleteViewModel viewModel;
+
+    public ActivityDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 5);
+        views = mapBindings(bindingComponent, root, 9, null, null);
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +33,7 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +47,20 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (12 == variableId) {
+            viewModel = (DownloadCompleteViewModel) variable;
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +68,26 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        DownloadCompleteViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.title);
+        updateRegistration(1, viewModel.editText);
+        updateRegistration(2, viewModel.editing);
+        updateRegistration(3, viewModel.selectAllText);
+        updateRegistration(4, viewModel.downloadingText);
+        OooO00o_2.OooO0O0((View) views[1], viewModel.backCommand, false);
+        TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
+        TextViewBindingAdapter.setText((TextView) views[3], viewModel.editText.get());
+        OooO00o_2.OooO0O0((View) views[3], viewModel.rightCommand, false);
+        TextViewBindingAdapter.setText((TextView) views[4], viewModel.downloadingText.get());
+        OooO00o_2.OooO0O0((View) views[4], viewModel.openDownloadingCommand, false);
+        BindingRecyclerViewAdapters.setAdapter((RecyclerView) views[5], viewModel.itemBinding, viewModel.allItems, null, null, null, null);
+        ((View) views[6]).setVisibility(viewModel.editing.get() ? View.VISIBLE : View.GONE);
+        TextViewBindingAdapter.setText((TextView) views[7], viewModel.selectAllText.get());
+        OooO00o_2.OooO0O0((View) views[7], viewModel.selectAllCommand, false);
+        OooO00o_2.OooO0O0((View) views[8], viewModel.deleteCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,17 +1,31 @@
 package com.ys.resemble.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ys.resemble.ui.mine.DownloadCompleteSecondViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binds the activity_download_complete_second layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds a video's downloaded episodes: back, title and 编辑, the rows, and 删除 while editing. One
+ * bit: 0x1 rebind.
  */
-public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadCompleteSecondBinding  {
+public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadCompleteSecondBinding {
 
-    public ActivityDownloadCompleteSecondBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+    private final Object[] views;
+    private DownloadCompleteSecondViewModel viewModel;
+
+    public ActivityDownloadCompleteSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 3);
+        views = mapBindings(bindingComponent, root, 7, null, null);
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +33,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +47,20 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (12 == variableId) {
+            viewModel = (DownloadCompleteSecondViewModel) variable;
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +68,20 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        DownloadCompleteSecondViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.title);
+        updateRegistration(1, viewModel.editText);
+        updateRegistration(2, viewModel.editing);
+        OooO00o_2.OooO0O0((View) views[1], viewModel.backCommand, false);
+        TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
+        TextViewBindingAdapter.setText((TextView) views[3], viewModel.editText.get());
+        OooO00o_2.OooO0O0((View) views[3], viewModel.rightCommand, false);
+        BindingRecyclerViewAdapters.setAdapter((RecyclerView) views[4], viewModel.itemBinding, viewModel.items, null, null, null, null);
+        ((View) views[5]).setVisibility(viewModel.editing.get() ? View.VISIBLE : View.GONE);
+        OooO00o_2.OooO0O0((View) views[6], viewModel.deleteCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,13 +5,35 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ys.resemble.ui.channelcontent.SpecialDetailViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 /**
- * Binds the activity_special_detail layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds the back button and a special's videos in a three-column grid. One dirty bit: a new view
+ * model or a change of an observed field; a pass binds every view.
  */
 public class ActivitySpecialDetailBindingImpl extends ActivitySpecialDetailBinding  {
 
+    // views
+    @NonNull
+    private final android.widget.TextView backText;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public ActivitySpecialDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private ActivitySpecialDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        backText = (android.widget.TextView) bindings[1];
+        recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        ViewAdapter.OooO0O0(recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO00o(3));
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +41,7 @@ public class ActivitySpecialDetailBindingImpl extends ActivitySpecialDetailBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +55,25 @@ public class ActivitySpecialDetailBindingImpl extends ActivitySpecialDetailBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (12 != variableId) {
+            return false;
+        }
+        setViewModel((SpecialDetailViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable SpecialDetailViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        notifyPropertyChanged(12);
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +81,12 @@ public class ActivitySpecialDetailBindingImpl extends ActivitySpecialDetailBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SpecialDetailViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        OooO00o_2.OooO0O0(backText, viewModel.backCommand, false);
+        BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel.itemBinding, viewModel.items, null, null, null, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,14 +4,29 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ys.resemble.ui.homecontent.videosearch.HomeContentSearchListViewModel;
+
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binds the fragment_home_content_search_list layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds the search results to a vertical list. One dirty bit: a new view model or a change of an
+ * observed field; a pass binds every view.
  */
 public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeContentSearchListBinding  {
 
     public FragmentHomeContentSearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+    private FragmentHomeContentSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        ViewAdapter.OooO0O0((RecyclerView) root, OooO00o_2.OooO0OO(1, false));
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +34,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +48,25 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (12 != variableId) {
+            return false;
+        }
+        setViewModel((HomeContentSearchListViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable HomeContentSearchListViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        notifyPropertyChanged(12);
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +74,11 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        HomeContentSearchListViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        BindingRecyclerViewAdapters.setAdapter((RecyclerView) getRoot(), viewModel.itemBinding, viewModel.items, null, null, null, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

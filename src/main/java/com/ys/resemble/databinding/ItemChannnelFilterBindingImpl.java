@@ -1,17 +1,30 @@
 package com.ys.resemble.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ys.resemble.ui.channelcontent.FilterItemViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
 
 /**
- * Binds the item_channnel_filter layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds one filter chip: its value, selected while it is the row's choice; a tap chooses it. One
+ * dirty bit: a new view model or a change of an observed field; a pass binds every view.
  */
 public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
 
     public ItemChannnelFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+    private ItemChannnelFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +32,7 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +46,25 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (12 != variableId) {
+            return false;
+        }
+        setViewModel((FilterItemViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable FilterItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        notifyPropertyChanged(12);
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +72,14 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        FilterItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.isSelected);
+        TextViewBindingAdapter.setText((TextView) getRoot(), viewModel.value);
+        getRoot().setSelected(Boolean.TRUE.equals(viewModel.isSelected.get()));
+        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,17 +1,29 @@
 package com.ys.resemble.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ys.resemble.ui.mine.DownloadCompleteSecondItemViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
 
 /**
- * Binds the item_download_complete_second layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds a downloaded episode: the check mark while editing, its title and size; a tap selects
+ * while editing and plays otherwise. One bit: 0x1 rebind.
  */
-public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteSecondBinding  {
+public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteSecondBinding {
 
-    public ItemDownloadCompleteSecondBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+    private final Object[] views;
+    private DownloadCompleteSecondItemViewModel viewModel;
+
+    public ItemDownloadCompleteSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 3);
+        views = mapBindings(bindingComponent, root, 4, null, null);
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +31,7 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +45,20 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (12 == variableId) {
+            viewModel = (DownloadCompleteSecondItemViewModel) variable;
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +66,19 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        DownloadCompleteSecondItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.sizeText);
+        updateRegistration(1, viewModel.selected);
+        updateRegistration(2, viewModel.parentModel.editing);
+        View check = (View) views[1];
+        check.setVisibility(viewModel.parentModel.editing.get() ? View.VISIBLE : View.GONE);
+        check.setSelected(viewModel.selected.get());
+        TextViewBindingAdapter.setText((TextView) views[2], viewModel.entity.getLastName());
+        TextViewBindingAdapter.setText((TextView) views[3], viewModel.sizeText.get());
+        OooO00o_2.OooO0O0(getRoot(), viewModel.parentModel.editing.get() ? viewModel.selectCommand : viewModel.playCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,17 +1,29 @@
 package com.ys.resemble.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ys.resemble.ui.mine.DownloadCompleteItemViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
 
 /**
- * Binds the item_downnload_complete_video layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds a finished group: the check mark while editing, the title, the episode count and size; a
+ * tap selects while editing and plays otherwise. One bit: 0x1 rebind.
  */
-public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadCompleteVideoBinding  {
+public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadCompleteVideoBinding {
 
-    public ItemDownnloadCompleteVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+    private final Object[] views;
+    private DownloadCompleteItemViewModel viewModel;
+
+    public ItemDownnloadCompleteVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 5);
+        views = mapBindings(bindingComponent, root, 4, null, null);
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +31,7 @@ public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadComplete
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +45,20 @@ public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadComplete
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (12 == variableId) {
+            viewModel = (DownloadCompleteItemViewModel) variable;
+            invalidateAll();
+            return true;
+        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +66,21 @@ public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadComplete
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        DownloadCompleteItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.title);
+        updateRegistration(1, viewModel.countText);
+        updateRegistration(2, viewModel.sizeText);
+        updateRegistration(3, viewModel.selected);
+        updateRegistration(4, viewModel.parentModel.editing);
+        View check = (View) views[1];
+        check.setVisibility(viewModel.parentModel.editing.get() ? View.VISIBLE : View.GONE);
+        check.setSelected(viewModel.selected.get());
+        TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
+        TextViewBindingAdapter.setText((TextView) views[3], viewModel.countText.get() + "  " + viewModel.sizeText.get());
+        OooO00o_2.OooO0O0(getRoot(), viewModel.parentModel.editing.get() ? viewModel.selectCommand : viewModel.playCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

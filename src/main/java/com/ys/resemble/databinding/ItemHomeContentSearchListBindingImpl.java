@@ -4,14 +4,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.ys.resemble.ui.homecontent.videosearch.SearchVideoItemViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
 
 /**
- * Binds the item_home_content_search_list layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds one search result: cover, name with the keyword marked, and actors; a tap opens the video.
+ * One dirty bit: a new view model or a change of an observed field; a pass binds every view.
  */
 public class ItemHomeContentSearchListBindingImpl extends ItemHomeContentSearchListBinding  {
 
+    // views
+    @NonNull
+    private final android.widget.ImageView coverImage;
+    @NonNull
+    private final android.widget.TextView nameText;
+    @NonNull
+    private final android.widget.TextView actorText;
+
     public ItemHomeContentSearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+    private ItemHomeContentSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        coverImage = (android.widget.ImageView) bindings[1];
+        nameText = (android.widget.TextView) bindings[2];
+        actorText = (android.widget.TextView) bindings[3];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +43,7 @@ public class ItemHomeContentSearchListBindingImpl extends ItemHomeContentSearchL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +57,25 @@ public class ItemHomeContentSearchListBindingImpl extends ItemHomeContentSearchL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (12 != variableId) {
+            return false;
+        }
+        setViewModel((SearchVideoItemViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable SearchVideoItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        notifyPropertyChanged(12);
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +83,14 @@ public class ItemHomeContentSearchListBindingImpl extends ItemHomeContentSearchL
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SearchVideoItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        Glide.with(coverImage).load(viewModel.video.getVod_pic()).into(coverImage);
+        TextViewBindingAdapter.setText(nameText, viewModel.title);
+        TextViewBindingAdapter.setText(actorText, viewModel.video.getVod_actor());
+        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

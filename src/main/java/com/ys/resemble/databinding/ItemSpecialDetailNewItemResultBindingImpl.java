@@ -4,14 +4,48 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.ys.resemble.ui.channelcontent.SpecialDetailNewItemViewModel;
+
+import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
 
 /**
- * Binds the item_special_detail_new_item_result layout. It has no variables or bound views, so a pass only clears the flags.
+ * Binds one detail row: cover, name, director, actors, area, year and tag, and score or episodes;
+ * a tap opens the video. One dirty bit: a new view model or a change of an observed field; a pass
+ * binds every view.
  */
 public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetailNewItemResultBinding  {
 
+    // views
+    @NonNull
+    private final android.widget.ImageView coverImage;
+    @NonNull
+    private final android.widget.TextView nameText;
+    @NonNull
+    private final android.widget.TextView directorText;
+    @NonNull
+    private final android.widget.TextView actorText;
+    @NonNull
+    private final android.widget.TextView infoText;
+    @NonNull
+    private final android.widget.TextView scoreText;
+
     public ItemSpecialDetailNewItemResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+    private ItemSpecialDetailNewItemResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        coverImage = (android.widget.ImageView) bindings[1];
+        nameText = (android.widget.TextView) bindings[2];
+        directorText = (android.widget.TextView) bindings[3];
+        actorText = (android.widget.TextView) bindings[4];
+        infoText = (android.widget.TextView) bindings[5];
+        scoreText = (android.widget.TextView) bindings[6];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -19,7 +53,7 @@ public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetail
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -33,12 +67,25 @@ public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetail
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (12 != variableId) {
+            return false;
+        }
+        setViewModel((SpecialDetailNewItemViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable SpecialDetailNewItemViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        notifyPropertyChanged(12);
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -46,6 +93,17 @@ public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetail
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SpecialDetailNewItemViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        Glide.with(coverImage).load(viewModel.videoEntity.getVod_pic()).into(coverImage);
+        TextViewBindingAdapter.setText(nameText, viewModel.videoEntity.getVod_name());
+        TextViewBindingAdapter.setText(directorText, viewModel.directorText.get());
+        TextViewBindingAdapter.setText(actorText, viewModel.actorText.get());
+        TextViewBindingAdapter.setText(infoText, viewModel.areaText.get() + " / " + viewModel.yearText.get() + " / " + viewModel.tagText.get());
+        TextViewBindingAdapter.setText(scoreText, viewModel.scoreText.get() != null ? viewModel.scoreText.get() : viewModel.subtitle.get());
+        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

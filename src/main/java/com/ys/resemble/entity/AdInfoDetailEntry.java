@@ -22,6 +22,14 @@ public class AdInfoDetailEntry implements Serializable {
      * The notice's id, for the app notice entry: a new id is shown again on the same day.
      */
     private int notice_id;
+    /**
+     * How often a day the entry's source may show; 0 is no cap.
+     */
+    private int num;
+    /**
+     * 0 lets a new user skip the ad.
+     */
+    private int new_user_has_ad;
 
     public String getAd_id() {
         return ad_id;
@@ -65,5 +73,13 @@ public class AdInfoDetailEntry implements Serializable {
 
     public int getNotice_id() {
         return notice_id;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public int getNew_user_has_ad() {
+        return new_user_has_ad;
     }
 }

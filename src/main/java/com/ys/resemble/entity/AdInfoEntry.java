@@ -13,6 +13,10 @@ public class AdInfoEntry {
     private List<AdInfoDetailEntry> ad_position_1;
     private List<AdInfoDetailEntry> ad_position_11;
     /**
+     * The reward ads that unlock an episode download.
+     */
+    private List<AdInfoDetailEntry> ad_position_5;
+    /**
      * The notice the main screen shows once a day, or null.
      */
     private AdInfoDetailEntry app_notice;
@@ -27,6 +31,10 @@ public class AdInfoEntry {
 
     public List<AdInfoDetailEntry> getAd_position_1() {
         return ad_position_1;
+    }
+
+    public List<AdInfoDetailEntry> getAd_position_5() {
+        return ad_position_5;
     }
 
     public List<AdInfoDetailEntry> getAd_position_11() {

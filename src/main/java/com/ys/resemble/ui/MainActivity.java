@@ -3,6 +3,7 @@ package com.ys.resemble.ui;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.youlin.xslc.R;
@@ -14,6 +15,8 @@ import com.ys.resemble.databinding.ActivityMainBinding;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.rx.RxTransformers;
+import com.ys.resemble.ui.channelcontent.ChannelFragment;
+import com.ys.resemble.ui.channelcontent.SpecialFragment;
 import com.ys.resemble.ui.homecontent.HomeFragment;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 import com.ys.resemble.ui.mine.MineFragment;
@@ -21,7 +24,6 @@ import com.ys.resemble.util.AppPrefs;
 import com.ys.resemble.util.ClipboardReader;
 import com.ys.resemble.widgets.dialog.AppNoticePopup;
 import com.ys.resemble.widgets.dialog.OnceVideoPopup;
-import com.ys.resemble.widgets.tab.TabFragment;
 import com.ys.resemble.widgets.tab.TabLayout;
 
 import java.util.ArrayList;
@@ -32,7 +34,8 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * 主页面: the home and mine tabs, the app notice and a video link found on the clipboard.
+ * 主页面: the home, channel, specials and mine tabs, the app notice and a video link found on
+ * the clipboard.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel<AppRepository>> implements TabLayout.OnTabSelectedListener {
 
@@ -41,24 +44,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      * marked.
      */
     private static final Pattern VIDEO_LINK = Pattern.compile("#video#(\\d+)#@#");
-    private TabFragment currentFragment;
+    private Fragment currentFragment;
 
     /**
-     * Each tab's fragment is added once, tagged with its class name, and then shown or hidden.
+     * Each tab's fragment is added once, tagged with its class name, and then shown or hidden;
+     * its user-visible hint follows, so a lazy page loads when first shown.
      */
     @Override
     public void onTabSelected(TabLayout.TabItem tabItem) {
         try {
-            TabFragment fragment = (TabFragment) getSupportFragmentManager().findFragmentByTag(tabItem.fragmentClass.getSimpleName());
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tabItem.fragmentClass.getSimpleName());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (fragment == null) {
-                fragment = (TabFragment) tabItem.fragmentClass.newInstance();
-                transaction.add(R.id.mFragmentContainerLayout, fragment.getFragment(), tabItem.fragmentClass.getSimpleName());
+                fragment = (Fragment) tabItem.fragmentClass.newInstance();
+                transaction.add(R.id.mFragmentContainerLayout, fragment, tabItem.fragmentClass.getSimpleName());
             } else {
-                transaction.show(fragment.getFragment());
+                transaction.show(fragment);
             }
+            fragment.setUserVisibleHint(true);
             if (currentFragment != null) {
-                transaction.hide(currentFragment.getFragment());
+                transaction.hide(currentFragment);
+                currentFragment.setUserVisibleHint(false);
             }
             transaction.commitAllowingStateLoss();
             currentFragment = fragment;
@@ -73,8 +79,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         ArrayList<TabLayout.TabItem> tabItems = new ArrayList<>();
         tabItems.add(new TabLayout.TabItem(R.drawable.selector_tab_home, R.string.main_tab_home, R.drawable.selector_tab_home_color,
                 -1, HomeFragment.class, 0));// 首页
+        tabItems.add(new TabLayout.TabItem(R.drawable.selector_tab_channel, R.string.main_tab_channel, R.drawable.selector_tab_home_color,
+                -1, ChannelFragment.class, 1));// 频道
+        tabItems.add(new TabLayout.TabItem(R.drawable.selector_tab_special, R.string.main_tab_special, R.drawable.selector_tab_home_color,
+                -1, SpecialFragment.class, 2));// 专题
         tabItems.add(new TabLayout.TabItem(R.drawable.selector_tab_mine, R.string.main_tab_mine, R.drawable.selector_tab_home_color,
-                -1, MineFragment.class, 1));// 我的
+                -1, MineFragment.class, 3));// 我的
         binding.tabLayout.setTabs(tabItems, this);
         binding.tabLayout.setCurrentTab(0);
         // The popups need the window, so they wait until the layout is attached.

@@ -117,4 +117,28 @@ public class ScoreFormatter {
         int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    /**
+     * The status bar's height in pixels, 0 where the system has none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * The address to play from a play URL that may list several sources as "name$url" parts
+     * joined by '#': the first source's url.
+     */
+    public static String parseVodUrl(String vodUrl) {
+        String first = vodUrl.split("#")[0];
+        return first.substring(first.indexOf('$') + 1);
+    }
+
+    /**
+     * The user's id as the ad SDKs take it.
+     */
+    public static String getUserId(Context context) {
+        return String.valueOf(AppPrefs.getUserId());
+    }
 }

@@ -76,7 +76,7 @@ public class MainJobTest {
     }
 
     private void openMine(MainActivity main) {
-        ((android.view.ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        ((android.view.ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(3).performClick();
         driver.run(200);
     }
 

@@ -36,5 +36,11 @@ public class SystemService extends Service {
 
     public class LocalBinder2 extends Binder {
 
+        /**
+         * Set by whoever starts the task; it is ended when this service is destroyed.
+         */
+        public void setCleanupTask(com.ys.resemble.androidupnp.service.callback.DeviceService task) {
+            cleanupTask = task;
+        }
     }
 }

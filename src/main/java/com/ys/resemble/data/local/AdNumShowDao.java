@@ -34,4 +34,21 @@ public class AdNumShowDao {
     public void update() {
         AppDatabase.getInstance().getWritableDatabase().execSQL("UPDATE ad_num_show SET num = 0");
     }
+
+    /**
+     * The counter under the key, 0 when it has no row.
+     */
+    public int getNum(int key) {
+        try (android.database.Cursor cursor = AppDatabase.getInstance().getReadableDatabase().rawQuery(
+                "SELECT num FROM ad_num_show WHERE num_key = ?", new String[]{String.valueOf(key)})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    /**
+     * Stores the index of the download ad entry last shown (counter 24).
+     */
+    public void updateDownloadIndex(int index) {
+        AppDatabase.getInstance().getWritableDatabase().execSQL("UPDATE ad_num_show SET num = ? WHERE num_key = 24", new Object[]{index});
+    }
 }

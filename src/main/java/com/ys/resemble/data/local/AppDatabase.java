@@ -29,6 +29,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE ad_num_show (num_key INTEGER PRIMARY KEY, num INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE video_stay_time (video_id INTEGER PRIMARY KEY, stay_time INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE video_ad_look (video_id INTEGER PRIMARY KEY, look_time INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE video_download (streamid TEXT PRIMARY KEY, data TEXT NOT NULL)");
     }
 
     @Override

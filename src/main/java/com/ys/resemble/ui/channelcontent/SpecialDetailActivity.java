@@ -5,16 +5,14 @@ import android.os.Bundle;
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
-import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.ActivitySpecialDetailBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 专题列表 (extra "id": the special)
  */
-public class SpecialDetailActivity extends BaseActivity<ActivitySpecialDetailBinding, BaseViewModel<AppRepository>> {
+public class SpecialDetailActivity extends BaseActivity<ActivitySpecialDetailBinding, SpecialDetailViewModel> {
 
     @Override
     public int getLayoutResId(Bundle savedInstanceState) {
@@ -27,7 +25,12 @@ public class SpecialDetailActivity extends BaseActivity<ActivitySpecialDetailBin
     }
 
     @Override
-    public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public SpecialDetailViewModel getViewModel() {
+        return new SpecialDetailViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    }
+
+    @Override
+    public void initData() {
+        viewModel.loadData(getIntent().getIntExtra("id", 0));
     }
 }

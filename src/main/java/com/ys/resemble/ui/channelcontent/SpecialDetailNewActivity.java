@@ -5,16 +5,14 @@ import android.os.Bundle;
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
-import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.ActivitySpecialDetailNewBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 专题详情 (extra "id": the special)
  */
-public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetailNewBinding, BaseViewModel<AppRepository>> {
+public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetailNewBinding, SpecialDetailNewViewModel> {
 
     @Override
     public int getLayoutResId(Bundle savedInstanceState) {
@@ -27,7 +25,12 @@ public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetail
     }
 
     @Override
-    public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public SpecialDetailNewViewModel getViewModel() {
+        return new SpecialDetailNewViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    }
+
+    @Override
+    public void initData() {
+        viewModel.loadData(getIntent().getIntExtra("id", 0));
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.google.android.exoplayer2.util.o0OoOo0;
-import com.google.gson.OooO0O0.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 import com.ys.resemble.rx.RxTransformers;
 import com.ys.resemble.model.DownloadStatusEvent;
 import com.ys.resemble.app.AppApplication;
@@ -142,7 +142,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
                     // Pausing sends control type 4 straight to the local service.
                     String control_url ="http://127.0.0.1:" + AppApplication.port + "/download_control?resource="+entry.getResource() + "&type=" + 4;
                     requestControl(control_url, 4);
-                } else {
+                } else if (currentEntity != null) {
                     //开始下载此任务
                     statusText.set("下载中");
                     status.set(2);
@@ -226,7 +226,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
         @Override
         public void run() {
             if (JsonUtils.isValidDownloadInfo(responseBody, DownloadInfoEntry.class)) {
-                downloadInfos = (List<DownloadInfoEntry>) JsonUtils.fromJsonType(responseBody, new OooO00o_2<List<DownloadInfoEntry>>() {
+                downloadInfos = (List<DownloadInfoEntry>) JsonUtils.fromJsonType(responseBody, new TypeToken<List<DownloadInfoEntry>>() {
                 }.getType());
                 // An empty list from the service stops polling.
                 if (downloadInfos.size() > 0) {

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * 我的: entries to the avatar picker and the test list.
+ * 我的: entries to the downloads, the avatar picker and the test list.
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding, BaseViewModel<AppRepository>> implements TabFragment {
 
@@ -42,6 +42,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, BaseViewMode
 
     @Override
     public void initData() {
+        binding.getRoot().findViewById(R.id.tv_download).setOnClickListener(v ->
+                startActivity(new Intent(getActivity(), DownloadActivity.class)));
         binding.tvHead.setOnClickListener(v -> startActivity(new Intent(getActivity(), UpdateHeadActivity.class)));
         binding.tvTest.setOnClickListener(v -> startActivity(new Intent(getActivity(), TestActivity.class)));
     }

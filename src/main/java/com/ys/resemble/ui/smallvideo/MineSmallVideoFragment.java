@@ -8,25 +8,23 @@ import androidx.annotation.Nullable;
 
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppRepositoryProvider;
-import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.FragmentSmallVideoMineBinding;
 import com.ys.resemble.widgets.tab.TabFragment;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * 短视频我的Fragment
+ * 短视频我的Fragment: the user agreement and privacy policy entries.
  */
-public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineBinding, BaseViewModel<AppRepository>> implements TabFragment {
+public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineBinding, MineSmallVideoViewModel> implements TabFragment {
 
     public MineSmallVideoFragment() {
     }
 
     @Override
-    public BaseViewModel<AppRepository> OooOOO() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public MineSmallVideoViewModel OooOOO() {
+        return new MineSmallVideoViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
     }
 
     @Override

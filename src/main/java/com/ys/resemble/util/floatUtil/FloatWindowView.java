@@ -193,8 +193,8 @@ public class FloatWindowView extends BaseFloatView {
     }
 
     /**
-     * Only the first call adds the view to the window. Later calls just set config.view visible,
-     * and they return early while visible is true.
+     * Adds the view to the window: the first time, and again after hide() removed it. Calls
+     * return early while visible is true.
      */
     @Override
     public void show() {
@@ -206,7 +206,7 @@ public class FloatWindowView extends BaseFloatView {
             if (visible) {
                 return;
             }
-            getView().setVisibility(View.VISIBLE);
+            positioner.addToWindow();
             visible = true;
         }
     }

@@ -17,10 +17,10 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.youlin.xslc.R;
 import com.ys.resemble.cast.DeviceListAdapter;
-import com.ys.resemble.dlna.device.DeviceCallback;
-import com.ys.resemble.dlna.device.DeviceItem;
+import com.ys.resemble.cast.entity.DeviceCallback;
+import com.ys.resemble.cast.entity.DeviceItem;
 import com.ys.resemble.dlna.device.DeviceRegistry;
-import com.ys.resemble.dlna.util.CastUtils;
+import com.ys.resemble.cast.util.CastUtils;
 import com.ys.resemble.dlna.listener.AdCallback;
 import com.ys.resemble.dlna.listener.DeviceEventListener;
 import com.ys.resemble.androidupnp.service.manager.UpnpServiceManager;
@@ -167,7 +167,10 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
 
                   activity.runOnUiThread(new Runnable() {
                       public void run(){
-                          deviceAdapter.add((DeviceItem)device);
+                          // A device already listed (prefilled from the registry) is not added twice.
+                          if (deviceAdapter.getPosition((DeviceItem)device) < 0) {
+                              deviceAdapter.add((DeviceItem)device);
+                          }
                           // Panels switch only when the registry, not the adapter, holds exactly
                           // one device at the time the runnable runs.
                           if (DeviceRegistry.getInstance().getDevices().size()==1){

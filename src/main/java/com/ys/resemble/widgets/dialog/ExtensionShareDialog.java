@@ -4,20 +4,21 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.youlin.xslc.R;
 import com.ys.resemble.entity.ExtensionShareEntry;
 
 import me.goldze.mvvmhabit.utils.o000oOoO;
 
 /**
- * 推广分享弹窗: shows the share link and invite code, and shares or copies them. The text carries
- * the code between #invited# and #@#, which SplashActivity reads from the invitee's clipboard.
+ * 推广分享弹窗: a bottom sheet with the share link and invite code, which it shares or copies. The
+ * text carries the code between #invited# and #@#, which SplashActivity reads from the invitee's
+ * clipboard.
  */
-public class ExtensionShareDialog extends AlertDialog {
+public class ExtensionShareDialog extends BottomSheetDialog {
 
     private final Activity activity;
     private final String shareText;
@@ -27,17 +28,17 @@ public class ExtensionShareDialog extends AlertDialog {
         this.activity = activity;
         this.shareText = "我在用乐播视频，免费看大片，下载地址：" + entry.getWx_app_url()
                 + " 我的邀请码：" + entry.getInvited_by() + " #invited#" + entry.getInvited_by() + "#@#";
-        setTitle("分享给好友");
-        setMessage(shareText);
-        setButton(BUTTON_POSITIVE, "分享", (dialog, which) -> onShareClick());
-        setButton(BUTTON_NEUTRAL, "复制", (dialog, which) -> onCopyClick());
-        setButton(BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
+        setContentView(R.layout.dialog_extension_share);
+        ((TextView) findViewById(R.id.tv_content)).setText(shareText);
+        findViewById(R.id.tv_share).setOnClickListener(v -> onShareClick());
+        findViewById(R.id.tv_copy).setOnClickListener(v -> onCopyClick());
     }
 
     /**
      * 系统分享
      */
     private void onShareClick() {
+        dismiss();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, shareText);

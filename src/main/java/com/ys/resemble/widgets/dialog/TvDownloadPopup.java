@@ -65,7 +65,8 @@ import okhttp3.Response;
 public class TvDownloadPopup extends PopupWindow {
 
     /**
-     * Replaced in the constructor by the download history read from the database.
+     * Replaced by the download history read from the database, in the constructor and on each
+     * tap of an item being downloaded.
      */
     public List<VideoDownloadEntity> historyList = new ArrayList<>();
 
@@ -257,9 +258,12 @@ public class TvDownloadPopup extends PopupWindow {
                     }
 
                     if (!isComplete){
-                        // Take the stream id of the history row for this collection. If several
-                        // rows match, the last one wins. If none match, streamId keeps its value
-                        // from an earlier click.
+                        // Take the stream id of the history row for this collection, read afresh
+                        // so that a task started since the popup opened is found. If several rows
+                        // match, the last one wins. If none match, streamId stays empty.
+                        historyList = VideoDownloadDao.getInstance().queryHistory();
+                        streamId = "";
+                        percentText = "";
                         for (int j = 0; j < historyList.size(); j++) {
                             if (videoList.get(position).getId() == historyList.get(j).getCollection_id()) {
                                 streamId = historyList.get(j).getStreamid();
@@ -486,7 +490,7 @@ public class TvDownloadPopup extends PopupWindow {
      */
     public void showCancelDownloadDialog(Context context, List<DownloadInfoEntry> downloadInfoEntries) {
         // Take the progress of the entry whose resource equals the clicked item's streamId. If
-        // none matches, percentText keeps its earlier value.
+        // none matches, percentText stays empty.
         for (int i = 0; i < downloadInfoEntries.size(); i++) {
             if (!Oooo000.OooO00o(downloadInfoEntries.get(i).getResource())) {
                 if (streamId.equals(downloadInfoEntries.get(i).getResource())) {

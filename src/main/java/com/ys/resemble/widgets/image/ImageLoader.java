@@ -19,4 +19,11 @@ public class ImageLoader {
         RequestBuilder<?> request = asGif ? Glide.with(context).asGif().load(url) : Glide.with(context).load(url);
         request.placeholder(placeholder).error(error).into(imageView);
     }
+
+    /**
+     * Loads the drawable resource into imageView; asGif decodes it as an animated GIF.
+     */
+    public static void loadDrawable(Context context, int res, ImageView imageView, boolean asGif) {
+        (asGif ? Glide.with(context).asGif().load(res) : Glide.with(context).load(res)).into(imageView);
+    }
 }

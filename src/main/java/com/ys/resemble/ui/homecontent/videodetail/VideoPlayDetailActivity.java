@@ -5,21 +5,33 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.youlin.xslc.R;
+import com.ys.resemble.androidupnp.service.manager.UpnpServiceManager;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
+import com.ys.resemble.cast.ConfigManager;
+import com.ys.resemble.cast.control.CastController;
+import com.ys.resemble.cast.entity.DeviceItem;
+import com.ys.resemble.cast.util.CastManager;
 import com.ys.resemble.databinding.ActivityVideoPlayDetailBinding;
+import com.ys.resemble.dlna.listener.AdCallback;
 import com.ys.resemble.model.DetailWithIndex;
 import com.ys.resemble.model.IntHolder2;
 import com.ys.resemble.player.HttpDataSourceProvider;
 import com.ys.resemble.util.KeyboardHelper;
 import com.ys.resemble.util.KeyboardVisibilityObserver;
+import com.ys.resemble.util.floatUtil.FloatUtil;
 import com.ys.resemble.widgets.dialog.BarrageDialog;
 import com.ys.resemble.widgets.dialog.BarrageHorizonalDialog;
+import com.ys.resemble.widgets.dialog.ClingDeviceDialog;
 import com.ys.resemble.widgets.dialog.EpisodeSelectPopup;
 import com.ys.resemble.widgets.dialog.TvAndComicSetNumPopup;
+import com.ys.resemble.widgets.dialog.TvDownloadPopup;
 import com.ys.resemble.widgets.dialog.VarietyLandSetNumPopup;
 import com.ys.resemble.widgets.dialog.VideoDetailPopup;
 import com.ys.resemble.widgets.dialog.VideoFeedbackPopup;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.meta.Service;
 
 import io.reactivex.disposables.CompositeDisposable;
 import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
@@ -33,6 +45,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  */
 public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetailBinding, VideoPlayDetailViewModel> {
     private CompositeDisposable frontEvents;
+    private final CastController castController = new CastController();
 
     @Override
     public int getLayoutResId(Bundle savedInstanceState) {
@@ -55,7 +68,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         binding.setVariable(9, new TvAndComicAdapter(this));
         binding.setVariable(11, new VarietyAdapter(this));
         binding.videoPlayer.setDataSource(new HttpDataSourceProvider(this));
-        viewModel.playEvent.observe(this, video -> binding.videoPlayer.play(video.getVod_url(), viewModel.video.getVod_name() + " " + video.getTitle()));
+        viewModel.playEvent.observe(this, video -> {
+            binding.videoPlayer.play(video.getVod_url(), viewModel.video.getVod_name() + " " + video.getTitle());
+            if (ConfigManager.getInstance().isEnabled()) {
+                castEpisode();
+            }
+        });
         viewModel.openUrlEvent.observe(this, url -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         viewModel.showReplyEvent.observe(this, holder -> {
             viewModel.replyTo = holder;
@@ -115,7 +133,48 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             });
             dialog.show();
         });
+        findViewById(R.id.tv_cast).setOnClickListener(v -> openCast());
+        findViewById(R.id.tv_download).setOnClickListener(v -> new TvDownloadPopup(this, this, viewModel.videos,
+                viewModel.currentIndex, viewModel.video, viewModel).showAsDropDown(binding.videoPlayer));
         viewModel.load(getIntent().getIntExtra("id", 0));
+    }
+
+    /**
+     * Lists the cast devices; the picked one plays the current episode and the cast float offers
+     * to stop it.
+     */
+    private void openCast() {
+        AdCallback browser = new AdCallback();
+        ClingDeviceDialog dialog = new ClingDeviceDialog(this, this, browser);
+        dialog.setOnDeviceSelectListener(device -> {
+            DeviceItem item = UpnpServiceManager.getInstance().getSelectedDevice();
+            castController.startBrowse(item, this);
+            castController.startRender(item, this);
+            ConfigManager.getInstance().setEnabled(true);
+            castEpisode();
+            FloatUtil.show(this, R.layout.dialog_cling_open_float).findViewById(R.id.tv_exit).setOnClickListener(v -> stopCast());
+        });
+        dialog.show();
+        UpnpServiceManager.getInstance().bind(this, browser);
+    }
+
+    private Service transport() {
+        return UpnpServiceManager.getInstance().getSelectedDevice().getDevice().OooOO0(UpnpServiceManager.DEVICE_SERVICE_TYPE);
+    }
+
+    private void castEpisode() {
+        if (viewModel.videos.isEmpty()) {
+            return;
+        }
+        CastManager.getCastService().execute(new ActionCallback(transport(), "SetAVTransportURI", viewModel.videos.get(viewModel.currentIndex).getVod_url()));
+        CastManager.getCastService().execute(new ActionCallback(transport(), "Play"));
+    }
+
+    private void stopCast() {
+        CastManager.getCastService().execute(new ActionCallback(transport(), "Stop"));
+        castController.stop();
+        ConfigManager.getInstance().setEnabled(false);
+        FloatUtil.hide();
     }
 
     @Override

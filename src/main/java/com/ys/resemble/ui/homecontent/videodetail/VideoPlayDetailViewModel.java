@@ -1,6 +1,7 @@
 package com.ys.resemble.ui.homecontent.videodetail;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,16 +11,22 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.youlin.xslc.R;
+import com.ys.resemble.app.AppApplication;
 import com.ys.resemble.data.AppRepository;
+import com.ys.resemble.data.local.VideoDownloadDao;
 import com.ys.resemble.entity.DiscussListEntry;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.entity.SpecialListEnntry;
 import com.ys.resemble.entity.VideoBean;
+import com.ys.resemble.entity.table.VideoDownloadEntity;
 import com.ys.resemble.model.CommentHolder;
 import com.ys.resemble.rx.RxTransformers;
 import com.ys.resemble.ui.channelcontent.SpecialDetailActivity;
 import com.ys.resemble.util.AppPrefs;
+import com.ys.resemble.util.HttpClientUtil;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +38,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.Oooo000;
 import me.goldze.mvvmhabit.utils.o000oOoO;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import okhttp3.Response;
 
 /**
  * 视频详情: the video, its episodes (variety shows, type_pid 3, as variety rows), recommended
@@ -212,6 +220,27 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             return;
         }
         request(model.sendBarrage(id, videos.get(currentIndex).getCollection(), content), result -> o000oOoO.OooO0OO("发送成功"));
+    }
+
+    /**
+     * Records the episode at index in the download history and hands it to the local download
+     * engine, which saves url (fetched with the episode's ck) into the app's download folder.
+     */
+    public void startVideoDownload(String url, RecommandVideosEntity video, int index, VideoBean episode) {
+        String streamid = video.getId() + "_" + videos.get(index).getCollection();
+        File file = new File(getApplication().getFilesDir(), "download/" + streamid + ".mp4");
+        VideoDownloadDao.getInstance().insertHistory(new VideoDownloadEntity(video, videos.get(index), streamid, file.getPath()));
+        HttpClientUtil.fetch("http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + streamid + "&type=1&ck=" + episode.getCk()
+                + "&url=" + Uri.encode(url) + "&path=" + Uri.encode(file.getPath()), new HttpClientUtil.ResponseCallback() {
+            @Override
+            public void onSuccess(Response response) {
+                response.close();
+            }
+
+            @Override
+            public void onError(IOException e) {
+            }
+        });
     }
 
     private <T> void request(Single<BaseResponse<T>> single, Consumer<T> onResult) {

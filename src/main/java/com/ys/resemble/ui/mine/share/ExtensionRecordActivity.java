@@ -5,16 +5,20 @@ import android.os.Bundle;
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
-import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.ActivityExtensionRecordBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * 邀请记录页面
  */
-public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecordBinding, BaseViewModel<AppRepository>> {
+public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecordBinding, ExtensionRecordViewModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.loadData();
+    }
 
     @Override
     public int getLayoutResId(Bundle savedInstanceState) {
@@ -27,7 +31,7 @@ public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecor
     }
 
     @Override
-    public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public ExtensionRecordViewModel getViewModel() {
+        return new ExtensionRecordViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
     }
 }

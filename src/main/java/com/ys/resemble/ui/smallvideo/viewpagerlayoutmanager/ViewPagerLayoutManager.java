@@ -119,9 +119,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     pageListener.onPageRelease(false, getPosition(view));
                 }
             }
-            if(pageListener != null){
-                pageListener.onPageRelease(true, getPosition(view));
-            }
 
         }
     };

@@ -1,0 +1,8 @@
+package com.ys.resemble.cast.entity;
+
+/**
+ * Hands over the device a cast works with.
+ */
+public interface DeviceCallback<T> {
+    T getDevice();
+}

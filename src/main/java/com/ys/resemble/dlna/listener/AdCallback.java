@@ -1,0 +1,33 @@
+package com.ys.resemble.dlna.listener;
+
+import com.ys.resemble.cast.entity.DeviceItem;
+
+import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.registry.RegistryListener;
+
+/**
+ * The cast list's browse listener on the UPnP registry: passes each device added or removed on
+ * as a DeviceItem.
+ */
+public class AdCallback implements RegistryListener {
+    private DeviceEventListener listener;
+
+    public void setDeviceEventListener(DeviceEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void remoteDeviceAdded(OooO0OO_2 registry, OooO0O0_2 device) {
+        if (listener != null) {
+            listener.onDeviceAdded(new DeviceItem(device));
+        }
+    }
+
+    @Override
+    public void remoteDeviceRemoved(OooO0OO_2 registry, OooO0O0_2 device) {
+        if (listener != null) {
+            listener.onDeviceRemoved(new DeviceItem(device));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ys.resemble.util.floatUtil;
+
+/**
+ * Told when a float may show.
+ */
+interface OnShowListener {
+    void onShow();
+}
