@@ -78,6 +78,10 @@ public class ApiServer {
         appConfig.add("ad_position_1", new JsonArray());
         appConfig.add("ad_position_11", new JsonArray());
         appConfig.add("api_conf", new JsonArray());
+        appConfig.addProperty("ad_download_num", 2);
+        appConfig.addProperty("max_view_num", 20);
+        appConfig.addProperty("background_ad_time", 30);
+        appConfig.addProperty("vod_feedback_tags", "画面卡顿,没有声音,字幕错误");
         route("/api/app/config", request -> appConfig);
         route("/api/user/info", request -> user());
         route("/api/user/invite", request -> {
@@ -99,6 +103,7 @@ public class ApiServer {
         ShortVideoRoutes.install(this);
         ChannelRoutes.install(this);
         DownloadRoutes.install(this);
+        AdRoutes.install(this);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ys.resemble.app;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -14,18 +15,21 @@ import java.util.Map;
 
 import app.callback.HostEnvironment;
 import app.util2.AppInfoUtil;
+import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
 
 import com.valdanor.report.ReportConfig;
 
 /**
  * What the bundled crash reporter knows of the app. As the app's foreground listener it tells a
- * start by the user (an activity came to the front) from a start in the background.
+ * start by the user (an activity came to the front) from a start in the background, and tells
+ * the screens when the app comes back to the front.
  */
 public class AppHostEnvironment implements HostEnvironment, ForegroundWatcher.ForegroundListener {
 
     private final Application application;
     private final long initTime = System.currentTimeMillis();
     private volatile boolean startedByUser;
+    private long backgroundAt;
 
     public AppHostEnvironment(Application application) {
         this.application = application;
@@ -140,9 +144,24 @@ public class AppHostEnvironment implements HostEnvironment, ForegroundWatcher.Fo
     @Override
     public void onForeground() {
         startedByUser = true;
+        if (backgroundAt > 0) {
+            OooO0O0_2.OooO00o().OooO0O0(new ReturnEvent(SystemClock.elapsedRealtime() - backgroundAt));
+        }
     }
 
     @Override
     public void onBackground() {
+        backgroundAt = SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * The app came back to the front after away ms in the background.
+     */
+    public static class ReturnEvent {
+        public final long away;
+
+        ReturnEvent(long away) {
+            this.away = away;
+        }
     }
 }

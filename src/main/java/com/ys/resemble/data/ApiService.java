@@ -130,4 +130,14 @@ public interface ApiService {
 
     @GET("api/video/collection")
     Single<BaseResponse<VideoBean>> getHomeVideoCollection(@QueryMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/ad/event")
+    Single<BaseResponse<Object>> reportAdEvent(@Field("event") int event, @Field("ad_type") int adType, @Field("ad_source_id") int adSourceId,
+                                              @Field("placement") int placement, @Field("ad_id") String adId, @Field("status") int status,
+                                              @Field("ad_position") int adPosition, @Field("ad_scene") int adScene);
+
+    @FormUrlEncoded
+    @POST("api/ad/closed")
+    Single<BaseResponse<Object>> reportAdClosed(@Field("index") int index);
 }

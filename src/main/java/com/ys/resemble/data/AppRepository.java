@@ -154,4 +154,12 @@ public class AppRepository extends OooO0OO_2 {
     public Single<BaseResponse<VideoBean>> getHomeVideoCollection(Map<String, Object> map) {
         return apiService.getHomeVideoCollection(map);
     }
+
+    public Single<BaseResponse<Object>> reportAdEvent(int event, int adType, int adSourceId, int placement, String adId, int status, int adPosition, int adScene) {
+        return apiService.reportAdEvent(event, adType, adSourceId, placement, adId, status, adPosition, adScene);
+    }
+
+    public Single<BaseResponse<Object>> reportAdClosed(int index) {
+        return apiService.reportAdClosed(index);
+    }
 }

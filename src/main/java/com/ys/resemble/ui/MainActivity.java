@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppApplication;
+import com.ys.resemble.app.AppHostEnvironment;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.data.AppRepository;
@@ -19,6 +20,7 @@ import com.ys.resemble.ui.channelcontent.ChannelFragment;
 import com.ys.resemble.ui.channelcontent.SpecialFragment;
 import com.ys.resemble.ui.homecontent.HomeFragment;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
+import com.ys.resemble.ui.login.splash.SplashAdActivity;
 import com.ys.resemble.ui.mine.MineFragment;
 import com.ys.resemble.util.AppPrefs;
 import com.ys.resemble.util.ClipboardReader;
@@ -27,15 +29,17 @@ import com.ys.resemble.widgets.dialog.OnceVideoPopup;
 import com.ys.resemble.widgets.tab.TabLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * 主页面: the home, channel, specials and mine tabs, the app notice and a video link found on
- * the clipboard.
+ * 主页面: the home, channel, specials and mine tabs, the app notice, a video link found on the
+ * clipboard, and the splash ad when the app comes back to the front.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel<AppRepository>> implements TabLayout.OnTabSelectedListener {
 
@@ -92,6 +96,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             showAppNotice();
             readVideoLink();
         });
+        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(AppHostEnvironment.ReturnEvent.class).subscribe(this::showReturnAd));
+    }
+
+    /**
+     * Back in front after the background ad time (seconds; 0 is never): the first position-1
+     * entry's splash ad, over the screen in front.
+     */
+    private void showReturnAd(AppHostEnvironment.ReturnEvent event) {
+        List<AdInfoDetailEntry> ads = AppApplication.adConfig == null ? null : AppApplication.adConfig.getAd_position_1();
+        if (AppPrefs.getBackgroundAdTime() > 0 && event.away >= AppPrefs.getBackgroundAdTime() * 1000L && ads != null && !ads.isEmpty()) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("flag", true);
+            bundle.putSerializable("adInfoDetailEntry", ads.get(0));
+            startActivity(SplashAdActivity.class, bundle);
+        }
     }
 
     /**

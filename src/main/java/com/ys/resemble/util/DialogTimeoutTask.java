@@ -43,7 +43,7 @@ class DialogTimeoutTask implements Runnable {
 
         int adType = listener.adInfo.getAd_type();
         int adSourceId = listener.adInfo.getAd_source_id();
-        int adId = listener.adInfo.getAd_id();
+        String adId = listener.adInfo.getAd_id();
         AdEventReporter.report(6, adType, adSourceId, 5, adId, 1, listener.adPosition, listener.adScene);
     }
 }

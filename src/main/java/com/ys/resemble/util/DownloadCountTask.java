@@ -17,7 +17,6 @@ class DownloadCountTask implements Runnable {
         // The fail counter alternates between 0 and 1. Example: allowance 3, grant 2. The first
         // timeout stores 1. The second resets it to 0 and raises the allowance to 5.
         if (!owner.adReady[0]) {
-            AdEventReporter.report(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(), 5, owner.adInfo.getAd_id(), 1, owner.pageId, owner.moduleId);
             // every second timeout grants the configured download allowance
             if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                 AppPrefs.setAdMyDownloadNumFail(0);

@@ -13,27 +13,27 @@ class PopupTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        listener.timedOut[0] = true;
-        if (!listener.loaded[0]) {
-            if (listener.started[0]) {
-                listener.videoPopup.loadingView.stop();
-                listener.videoPopup.dismiss();
+        listener.val$timeoutFlag[0] = true;
+        if (!listener.val$rewardReady[0]) {
+            if (listener.val$loading[0]) {
+                listener.val$adPopup.loadingView.stop();
+                listener.val$adPopup.dismiss();
             }
-            listener.handler.removeCallbacksAndMessages(null);
-            if (listener.manager != null) {
-                listener.manager.destroy();
+            listener.val$handler.removeCallbacksAndMessages(null);
+            if (listener.val$rewardVideoManager != null) {
+                listener.val$rewardVideoManager.destroy();
             }
-            AdEventReporter.report(6, listener.adInfo.getAd_type(),
-                    listener.adInfo.getAd_source_id(),
+            AdEventReporter.report(6, listener.val$adInfo.getAd_type(),
+                    listener.val$adInfo.getAd_source_id(),
                     10,
-                    listener.adInfo.getAd_id(),
+                    listener.val$adInfo.getAd_id(),
                     1, 0, 0);
         }
         // Runs on both paths; if the branch above already dismissed the popup, isShowing() is
         // false and this is skipped.
-        if (listener.videoPopup != null && listener.videoPopup.isShowing()) {
-            listener.videoPopup.loadingView.stop();
-            listener.videoPopup.dismiss();
+        if (listener.val$adPopup != null && listener.val$adPopup.isShowing()) {
+            listener.val$adPopup.loadingView.stop();
+            listener.val$adPopup.dismiss();
         }
     }
 }

@@ -71,12 +71,12 @@ final class RewardAdClickListener implements View.OnClickListener {
             }
             return;
         }
-        // Loading path: mark loading, show the spinner popup, then after 10000 ms (10 s) close it
-        // if the timeout flag is still set.
+        // Loading path: mark loading, show the spinner popup, then after 10000 ms (10 s)
+        // PopupTimeoutTask closes it and reports the timeout unless the ad has loaded.
         val$loading[0] = true;
         val$adPopup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
         val$adPopup.loadingAnimation.start();
 
-        val$handler.postDelayed(new LoadTimeoutRunnable(), 10000);
+        val$handler.postDelayed(new PopupTimeoutTask(this), 10000);
     }
 }

@@ -17,12 +17,6 @@ class RewardCacheTimeoutTask implements Runnable {
         listener.timedOut[0] = true;
         listener.closed[0] = true;
         if (!listener.rewardEarned[0]) {
-            // 上报广告事件
-            int adType = listener.adInfo.getAd_type();
-            int adSourceId = listener.adInfo.getAd_source_id();
-            int adId = listener.adInfo.getAd_id();
-            AdEventReporter.report(6, adType, adSourceId, 5, adId, 1, listener.adPosition, listener.adScene);
-
             /*记录失败次数*/
             if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                 // Second unrewarded timeout in a row: the counter resets to 0 and AdDownloadNum is
@@ -53,7 +47,7 @@ class RewardCacheTimeoutTask implements Runnable {
 
         int adType = listener.adInfo.getAd_type();
         int adSourceId = listener.adInfo.getAd_source_id();
-        int adId = listener.adInfo.getAd_id();
+        String adId = listener.adInfo.getAd_id();
         AdEventReporter.report(6, adType, adSourceId, 5, adId, 1, listener.adPosition, listener.adScene);
     }
 }

@@ -28,11 +28,6 @@ class RewardTimeoutTask implements Runnable {
         // Every second unrewarded timeout grants downloads: the fail counter goes 0 to 1, then 1
         // resets to 0 and AdDownloadNum is added.
         if (!listener.rewardEarned[0]) {
-            int adType = listener.adInfo.getAd_type();
-            int adSourceId = listener.adInfo.getAd_source_id();
-            int adId = listener.adInfo.getAd_id();
-            AdEventReporter.report(6, adType, adSourceId, 5, adId, 1, listener.adPosition, listener.adScene);
-
             /*记录失败次数*/
             if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                 AppPrefs.setAdMyDownloadNumFail(0);
@@ -65,7 +60,7 @@ class RewardTimeoutTask implements Runnable {
 
         int adType = listener.adInfo.getAd_type();
         int adSourceId = listener.adInfo.getAd_source_id();
-        int adId = listener.adInfo.getAd_id();
+        String adId = listener.adInfo.getAd_id();
         AdEventReporter.report(6, adType, adSourceId, 5, adId, 1, listener.adPosition, listener.adScene);
     }
 }

@@ -48,8 +48,8 @@ public class RewardVideoAdFlow {
         // Loads an MQ reward video and plays it from the download popup. The flags form a
         // handshake. isLoadExpress is set when the video is cached and isShowExpress when the
         // popup reports show(). Whichever event comes second calls showAD and dismisses the popup,
-        // so their order does not matter. isClosedExpress is never set in this method, so its
-        // guard always passes here.
+        // so their order does not matter. DialogTimeoutTask sets isClosedExpress when the wait
+        // times out.
         final boolean[] isLoadExpress = {false};
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
@@ -198,6 +198,7 @@ public class RewardVideoAdFlow {
                 }
             }
         });
+        popup.setOnAdActionListener(new DialogActionListener(isLoadExpress, popup, handler, isClosedExpress, isLoadError, adInfoEntry, adType, type));
     }
 
     // ==================================================================
@@ -362,6 +363,7 @@ public class RewardVideoAdFlow {
 
             }
         });
+        popup.setOnAdActionListener(new DownloadDialogCallback(isLoadExpress, helper, popup, isShowExpress, handler, isClosedExpress, isLoadError, adInfoEntry, adType, type));
     }
 
     // ==================================================================
@@ -376,9 +378,9 @@ public class RewardVideoAdFlow {
             int adType,
             int type) {
 
-        // The cached AdSet ad is never played from here, and no load call is made in this method.
-        // Readiness comes from onRewardedAdShow. The popup is dismissed only once the ad is on
-        // screen and show() has already been reported.
+        // No load call is made in this method: RewardCacheListener loads the ad on the tap, and
+        // it plays once loaded. Readiness comes from onRewardedAdShow. The popup is dismissed
+        // only once the ad is on screen and show() has already been reported.
         final boolean[] isLoadExpress = {false};
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
@@ -500,6 +502,7 @@ public class RewardVideoAdFlow {
                 isShowExpress[0] = true;
             }
         });
+        popup.setOnAdActionListener(new RewardCacheListener(cacheRewardVideoAd, isShowExpress, popup, handler, isLoadError, isClosedExpress, isLoadExpress, adInfoEntry, adType, type));
     }
 
     // ==================================================================
@@ -509,8 +512,8 @@ public class RewardVideoAdFlow {
                                               AdInfoDetailEntry adInfoEntry, AdDownloadPopup popup, Activity activity, int adType, int type) {
 
         // The GM version of the popup handshake. The listener is attached and the load started
-        // before the popup appears. show() only records its flag, so the ad is played only from
-        // the cached callback, and only if show() came first.
+        // before the popup appears. show() only records its flag: the cached callback plays the
+        // ad if show() came first, RewardDialogListener if the ad was cached first.
         final boolean[] isLoadExpress = {false};
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
@@ -642,6 +645,7 @@ public class RewardVideoAdFlow {
                 isShowExpress[0] = true;
             }
         });
+        popup.setOnAdActionListener(new RewardDialogListener(gmRewardVideoAd, isLoadExpress, popup, activity, isShowExpress, handler, isClosedExpress, isLoadError, adInfoEntry, adType, type));
     }
 
     // ==================================================================

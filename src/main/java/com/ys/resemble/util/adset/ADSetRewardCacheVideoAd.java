@@ -2,11 +2,44 @@ package com.ys.resemble.util.adset;
 
 import android.app.Activity;
 
+import com.ys.resemble.util.ad.RewardAdListener;
+
+import standin.ads.AdStandIn;
+
 /**
- * The OpenSet cached reward video of an ad slot. The ads issue fills in its loading and showing.
+ * The OpenSet cached reward video of an ad slot. Each of loadAd, prepareAd and play loads the
+ * video and plays it as soon as it is cached; the OpenSet SDK is not on the class path, so its
+ * network is the ad stand-in's.
  */
 public class ADSetRewardCacheVideoAd {
 
+    private final AdStandIn ad = new AdStandIn();
+    private RewardAdListener listener;
+
     public ADSetRewardCacheVideoAd(Activity activity, String adId) {
+    }
+
+    public void setListener(RewardAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        ad.load(() -> {
+            RewardAdListener l = listener;
+            l.onRewardVideoCached();
+            ad.show(l::onRewardedAdShow, l::onRewardVerify, l::onVideoComplete, l::onRewardedAdClosed);
+        }, code -> listener.onRewardError(code));
+    }
+
+    public void prepareAd() {
+        loadAd();
+    }
+
+    public void play() {
+        loadAd();
+    }
+
+    public void destroy() {
+        ad.cancel();
     }
 }

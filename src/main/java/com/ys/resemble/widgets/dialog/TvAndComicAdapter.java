@@ -23,6 +23,8 @@ public class TvAndComicAdapter extends RecyclerView.Adapter<TvAndComicAdapter.Vi
     private List<VideoBean> items;
     private Context context;
     private OnItemClickListener itemClickListener;
+    private final int layoutId;
+    private final int uncheckedColor;
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private TextView nameText;
@@ -36,20 +38,26 @@ public class TvAndComicAdapter extends RecyclerView.Adapter<TvAndComicAdapter.Vi
     }
 
     public TvAndComicAdapter(Context context, List<VideoBean> data) {
+        this(context, data, R.layout.item_pop_tv_set_num, R.color.color_1C1C1C);
+    }
+
+    TvAndComicAdapter(Context context, List<VideoBean> data, int layoutId, int uncheckedColor) {
         this.context = context;
         this.items = data;
+        this.layoutId = layoutId;
+        this.uncheckedColor = uncheckedColor;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pop_tv_set_num, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         VideoBean video = items.get(position);
         holder.nameText.setText(video.getTitle());
-        holder.nameText.setTextColor(context.getResources().getColor(video.isCheck() ? R.color.color_42BD56 : R.color.color_1C1C1C));
+        holder.nameText.setTextColor(context.getResources().getColor(video.isCheck() ? R.color.color_42BD56 : uncheckedColor));
         holder.playIcon.setVisibility(video.isCheck() ? View.VISIBLE : View.GONE);
         if (video.isCheck()) {
             Glide.with(context).load(R.drawable.ic_video_is_play).into(holder.playIcon);

@@ -1,87 +1,23 @@
 package com.ys.resemble.widgets.dialog;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.youlin.xslc.R;
 import com.ys.resemble.entity.VideoBean;
 
 import java.util.List;
 
 /**
- * Grid adapter of the landscape episode picker. Each cell shows the episode's title; the checked
- * one is green with the play icon.
+ * Grid adapter of the landscape episode picker: the portrait one's cells, white on the dark
+ * popup.
  */
-public class TvAndComicLandAdapter extends RecyclerView.Adapter<TvAndComicLandAdapter.ViewHolder> {
-    private List<VideoBean> items;
-    private Context context;
-    private OnItemClickListener itemClickListener;
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView nameText;
-        private ImageView playIcon;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            nameText = itemView.findViewById(R.id.tv_name);
-            playIcon = itemView.findViewById(R.id.iv_is_play);
-        }
-    }
+public class TvAndComicLandAdapter extends TvAndComicAdapter {
 
     public TvAndComicLandAdapter(Context context, List<VideoBean> data) {
-        this.context = context;
-        this.items = data;
+        super(context, data, R.layout.item_pop_land_tv_set_num, R.color.white);
     }
 
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pop_land_tv_set_num, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
-        VideoBean video = items.get(position);
-        holder.nameText.setText(video.getTitle());
-        holder.nameText.setTextColor(context.getResources().getColor(video.isCheck() ? R.color.color_42BD56 : R.color.white));
-        holder.playIcon.setVisibility(video.isCheck() ? View.VISIBLE : View.GONE);
-        if (video.isCheck()) {
-            Glide.with(context).load(R.drawable.ic_video_is_play).into(holder.playIcon);
-        }
-        holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(position);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
-    }
-
-    /**
-     * Shows the list (kept, not copied) with only the entry at position checked.
-     */
     public void setCheckedItem(List<VideoBean> data, int position) {
-        this.items = data;
-        for (int i = 0; i < data.size(); i++) {
-            data.get(i).setCheck(position == i);
-        }
-        notifyDataSetChanged();
+        selectPosition(data, position);
     }
 }

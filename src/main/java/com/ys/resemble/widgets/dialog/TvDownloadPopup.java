@@ -96,6 +96,12 @@ public class TvDownloadPopup extends PopupWindow {
      */
     private int clickedPosition;
 
+    /**
+     * How many more entries the current tap's rotation may try, so that one where every source is
+     * capped ends.
+     */
+    private int rotationLeft;
+
     private RelativeLayout rootLayout;
 
     private RecyclerView recyclerView;
@@ -236,6 +242,7 @@ public class TvDownloadPopup extends PopupWindow {
                             } else {
                                 vodDownloadIndex = vodDownloadIndex + 1;
                             }
+                            rotationLeft = ad_position.size();
                             // The fourth argument, isDownload, decides whether the new-user no-ad
                             // shortcut may apply. With getAdReward() == 1 an ad is always shown
                             // for a configured entry.
@@ -559,6 +566,10 @@ public class TvDownloadPopup extends PopupWindow {
         // An entry with getNum() > 0 caps how often its source may show. Once the stored count for
         // that source reaches the cap, the next entry is tried, wrapping at the end of the list.
         // An entry with a source id other than 1, 2, 4 or 5 shows nothing and starts no download.
+        // When every source is capped, the rotation ends once each entry was tried.
+        if (rotationLeft-- <= 0) {
+            return;
+        }
         AdInfoDetailEntry adInfoDetailEntry = ad_position.get(index);
         if (adInfoDetailEntry.getAd_source_id() == 1) {
             if (adInfoDetailEntry.getNum() > 0) {

@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
     private Handler handler = new Handler();
     private PrivacyPolicyPopup adDialog;
-    private AdInfoDetailEntry adInfoDetail = new AdInfoDetailEntry();
+    public AdInfoDetailEntry adInfoDetail = new AdInfoDetailEntry();
     /**
      * Set once the view model delivers an ad result or a delayed-navigation event. The 3.5 s
      * fallback in fetchInviteCode navigates home only while this is still false.
@@ -98,7 +98,8 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                 // Finishing here keeps Back from the full-screen ad from returning to the splash.
                 finish();
             } else if (entry.getAd_position_1() != null && entry.getAd_position_1().size() > 0) {
-                // This branch neither navigates nor finishes by itself.
+                // The helper shows the ads and goes home; a tap jumps by the ad on screen.
+                binding.rootLayout.setOnClickListener(v -> viewModel.jumpEvent.call());
                 AdDisplayHelper.showAdList(this, entry.getAd_position_1());
             } else {
                 //跳转到新的页面

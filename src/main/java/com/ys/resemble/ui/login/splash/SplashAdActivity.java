@@ -9,8 +9,12 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
 import com.youlin.xslc.R;
 import com.ys.resemble.app.AppRepositoryProvider;
 import com.ys.resemble.app.BaseActivity;
@@ -51,6 +55,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
     private void finishIfReady() {
         if (resumed && permissionsReady) {
             resumed = false;
+            jumpDone = true;
             if (!fromMain) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
@@ -85,6 +90,12 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
         if (adInfo != null) {
             String  dsp = adInfo.getSdk_ad_id();
             String sdk_ad_ids = adInfo.getAd_id();
+            // The ad is fetched once the permissions are settled.
+            if (missingPermissions.isEmpty()) {
+                showAd();
+            } else {
+                ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[0]), 1024);
+            }
         } else {
             if (!fromMain){
                 startActivity(MainActivity.class);
@@ -93,6 +104,29 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
         }
         //防止广告显示短，同步启动计时器，超过三秒，跳过广告
         startDelayedJump();
+    }
+
+    /**
+     * Shows the entry's splash ad in the container; once it is over, leaves as soon as the screen
+     * is in front.
+     */
+    private void showAd() {
+        new SplashAD(this, adInfo.getSdk_ad_id(), new SplashADListener() {
+            @Override
+            public void onADPresent() {
+            }
+
+            @Override
+            public void onADDismissed() {
+                permissionsReady = true;
+                finishIfReady();
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                onADDismissed();
+            }
+        }).fetchAndShowIn(adContainer);
     }
 
 
@@ -169,7 +203,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-
+        showAd();
     }
 
     @Override

@@ -76,7 +76,8 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * Loads the app config with its ad positions for the splash to route by.
+     * Loads the app config with its ad positions for the splash to route by, and keeps the values
+     * the settings mirror.
      */
     public void loadInitData() {
         model.getAppConfig()
@@ -97,6 +98,10 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                             return;
                         }
                         AppApplication.apiConfList = config.getApi_conf();
+                        AppPrefs.setAdDownloadNum(config.getAd_download_num());
+                        AppPrefs.setMaxViewNum(config.getMax_view_num());
+                        AppPrefs.setBackgroundAdTime(config.getBackground_ad_time());
+                        AppPrefs.setVodFeedbackTags(config.getVod_feedback_tags());
                         if (userLoaded) {
                             adEntryEvent.setValue(config);
                         } else {

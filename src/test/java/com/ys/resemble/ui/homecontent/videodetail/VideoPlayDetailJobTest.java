@@ -272,7 +272,6 @@ public class VideoPlayDetailJobTest {
 
     @Test
     public void feedbackWithATagReachesTheServerAndWithoutOneIsRefused() {
-        AppPrefs.setVodFeedbackTags("画面卡顿,没有声音");
         open(2);
         detail.findViewById(R.id.tv_feedback).performClick();
         View feedback = popup(R.id.tv_feedback_submit);

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.youlin.xslc.R;
 import com.ys.resemble.AppDriver;
 import com.ys.resemble.ui.login.SelectorSexActivity;
@@ -116,23 +114,6 @@ public class SplashJobTest {
         driver.run(500);
         assertTrue(splash.isFinishing());
         assertEquals(1, driver.chain.size());
-    }
-
-    @Test
-    public void positionElevenAdOpensTheFullScreenAd() {
-        AppPrefs.setPrivacyPolicy(1);
-        AppPrefs.setFirstSplashEnter(1);
-        JsonObject ad = new JsonObject();
-        ad.addProperty("ad_id", "a11");
-        JsonArray list = new JsonArray();
-        list.add(ad);
-        driver.api.appConfig.add("ad_position_11", list);
-
-        Activity next = launch();
-
-        assertTrue(next instanceof SplashADSetFullActivity);
-        assertEquals("a11", ((com.ys.resemble.entity.AdInfoDetailEntry) next.getIntent()
-                .getSerializableExtra("adInfoDetailEntry")).getAd_id());
     }
 
     @Test
