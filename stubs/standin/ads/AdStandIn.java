@@ -14,7 +14,7 @@ import java.util.function.IntConsumer;
 public class AdStandIn {
 
     /**
-     * While true, every load fails with ERROR_CODE.
+     * While true, every load fails with errorCode.
      */
     public static boolean failLoads;
     /**
@@ -22,6 +22,10 @@ public class AdStandIn {
      */
     public static long loadMillis = 500;
     public static final int ERROR_CODE = 40001;
+    /**
+     * The code a failed load reports.
+     */
+    public static int errorCode = ERROR_CODE;
 
     private int round;
 
@@ -29,7 +33,7 @@ public class AdStandIn {
         boolean fail = failLoads;
         later(loadMillis, () -> {
             if (fail) {
-                failed.accept(ERROR_CODE);
+                failed.accept(errorCode);
             } else {
                 loaded.run();
             }

@@ -46,11 +46,23 @@ public class DownloadEngine {
     public volatile long maxRate = 300 * 1024;
     private final Map<String, Task> tasks = new LinkedHashMap<>();
     private HttpServer server;
+    private static DownloadEngine running;
+
+    /**
+     * The engine the app started last: one a process, so a new app's engine stops the last one.
+     */
+    public static DownloadEngine running() {
+        return running;
+    }
 
     /**
      * Starts on a free loopback port and returns the port.
      */
     public int start() throws IOException {
+        if (running != null) {
+            running.stop();
+        }
+        running = this;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/control", exchange -> answer(exchange, downloadInfo()));
         server.createContext("/download_control", exchange -> answer(exchange, control(exchange)));
@@ -59,7 +71,11 @@ public class DownloadEngine {
     }
 
     public synchronized void stop() {
+        if (server == null) {
+            return;
+        }
         server.stop(0);
+        server = null;
         for (Task task : tasks.values()) {
             task.thread = null;
         }

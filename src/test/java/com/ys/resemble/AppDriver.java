@@ -39,15 +39,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app as the phone would under Robolectric: the API and crash-report stand-ins on
- * loopback with the app's settings pointed at them, the local download engine the app would start
- * with its port in AppApplication.port, the launcher activity, every activity the app
- * starts after it, and the main looper in between.
+ * loopback with the app's settings pointed at them, the launcher activity, every activity the
+ * app starts after it, and the main looper in between.
  */
 public class AppDriver {
 
     public final ApiServer api = new ApiServer();
     public final CrashServer crash = new CrashServer();
-    public final DownloadEngine engine = new DownloadEngine();
+    /**
+     * The local download engine the app started.
+     */
+    public final DownloadEngine engine = DownloadEngine.running();
     public final List<Activity> chain = new ArrayList<>();
     /**
      * Where each screen is saved as a PNG just before the app leaves it; null saves none.
@@ -59,7 +61,6 @@ public class AppDriver {
         RetrofitUrlManager.getInstance().setGlobalDomain(AppPrefs.getBaseUrl31100());
         ApiFallbackRetry.errorDomainUrl = AppPrefs.getBaseUrl31100() + "common/error.png";
         ReportConfig.getInstance().setServerUrl(crash.start());
-        AppApplication.port = engine.start();
         freshProcess();
     }
 

@@ -1,6 +1,7 @@
 package com.ys.resemble.app;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.valdanor.report.ReportConfig;
 import com.youlin.xslc.R;
@@ -9,6 +10,7 @@ import com.ys.resemble.entity.ApiconfEntry;
 import com.ys.resemble.server.NetBroadcastReceiver;
 import com.ys.resemble.widgets.lifecycle.ForegroundWatcher;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +19,7 @@ import app.log.AppState;
 import app.metrics.ReportManager;
 import app.util.DeviceUtil;
 import me.goldze.mvvmhabit.base.BaseApplication;
+import standin.download.DownloadEngine;
 
 /**
  * The app's Application, and the process-wide values its screens share.
@@ -45,7 +48,8 @@ public class AppApplication extends BaseApplication {
     public static int port;
 
     /**
-     * Installs the bundled crash reporter and ad metrics, and the foreground watcher.
+     * Installs the bundled crash reporter and ad metrics, and the foreground watcher, and starts
+     * the local download engine.
      */
     @Override
     public void onCreate() {
@@ -58,5 +62,11 @@ public class AppApplication extends BaseApplication {
         AppCrashHandler.install();
         ReportManager.getInstance().init(this, ReportConfig.getInstance().getAppId());
         new ForegroundWatcher().register(this, host);
+        try {
+            port = new DownloadEngine().start();
+        } catch (IOException e) {
+            // port stays 0: downloads do not start.
+            Log.e("AppApplication", "download engine", e);
+        }
     }
 }

@@ -145,6 +145,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         });
         binding.tvSend.setOnClickListener(v -> {
             viewModel.sendComment(binding.etInput.getText().toString());
+            if (viewModel.replyTo == null) {
+                binding.etInput.setHint(R.string.detail_comment_hint);
+            }
             binding.etInput.setText("");
             KeyboardHelper.hideKeyboard(binding.etInput);
         });

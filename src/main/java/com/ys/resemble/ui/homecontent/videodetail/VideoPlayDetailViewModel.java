@@ -175,7 +175,8 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * Sends the text as a reply to replyTo, or as a new comment. Empty text is refused.
+     * Sends the text as a reply to replyTo, which the reply ends, or as a new comment. Empty text
+     * is refused.
      */
     public void sendComment(String content) {
         if (Oooo000.OooO00o(content.trim())) {
@@ -187,7 +188,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             return;
         }
         CommentItemViewModel row = commentItems.get(replyTo.index);
-        request(model.addDiscuss(replyTo.getEntry().getId(), content, AppPrefs.getUserId()), entry -> {
+        CommentHolder holder = replyTo;
+        replyTo = null;
+        request(model.addDiscuss(holder.getEntry().getId(), content, AppPrefs.getUserId()), entry -> {
             row.discussItems.add(new DiscussItemViewModel(this, entry, row.discussItems.size(), row.position));
             row.hasReplies.set(true);
             row.noReplies.set(false);

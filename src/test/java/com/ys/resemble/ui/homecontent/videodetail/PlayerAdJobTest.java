@@ -1,6 +1,7 @@
 package com.ys.resemble.ui.homecontent.videodetail;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -25,6 +27,7 @@ import standin.ads.AdStandIn;
 import standin.api.AdRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +54,7 @@ public class PlayerAdJobTest {
     public void tearDown() {
         driver.api.stop();
         AdStandIn.failLoads = false;
+        AdStandIn.errorCode = AdStandIn.ERROR_CODE;
         AdStandIn.loadMillis = 500;
     }
 
@@ -107,6 +111,21 @@ public class PlayerAdJobTest {
         assertNull(playing());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_ad_player).getVisibility());
         assertTrue(AdRoutes.of(driver.api).events.stream().anyMatch(e -> e.get("event").equals("6") && e.get("placement").equals("4")));
+    }
+
+    @Test
+    public void groMoresNoFillCodeShowsTheErrorCodeNotice() {
+        open("ad_position_4", 1);
+        AdStandIn.failLoads = true;
+        AdStandIn.errorCode = 40016;
+        detail.findViewById(R.id.iv_ad_click_player).performClick();
+        driver.run(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, AppPrefs.getAdErrorCode());
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(playing());
     }
 
     @Test

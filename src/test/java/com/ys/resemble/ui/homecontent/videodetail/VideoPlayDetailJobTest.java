@@ -196,7 +196,7 @@ public class VideoPlayDetailJobTest {
     }
 
     @Test
-    public void aReplyIsSentToTheTappedCommentAndAnEmptyOneIsRefused() {
+    public void aReplyIsSentOnceToTheTappedCommentAndAnEmptyOneIsRefused() {
         open(2);
         View comment = row(screen(), R.id.rv_comment, 0);
         comment.performClick();
@@ -212,6 +212,14 @@ public class VideoPlayDetailJobTest {
         driver.settle();
         assertEquals(6, server.replies.get(1).size());
         assertEquals("用户0：说得对", text(row(comment, R.id.rv_discuss, 3), R.id.tv_content));
+
+        assertEquals(detail.getString(R.string.detail_comment_hint), input.getHint().toString());
+        input.setText("新评论");
+        detail.findViewById(R.id.tv_send).performClick();
+        driver.settle();
+        assertEquals(6, server.replies.get(1).size());
+        assertEquals(3, server.comments.get(2).size());
+        assertEquals("新评论", text(row(screen(), R.id.rv_comment, 0), R.id.tv_content));
     }
 
     @Test
