@@ -80,7 +80,7 @@ public class SlidingViewStack extends FrameLayout {
 
     /**
      * The new child starts one width to the right and slides to 0 over 250 ms. Meanwhile the child
-     * at index 0 slides one width to the left.
+     * below it slides one width to the left, and is then removed.
      */
     @UiThread
     public void pushView(View child) {
@@ -88,14 +88,15 @@ public class SlidingViewStack extends FrameLayout {
         addView(child);
         ObjectAnimator.ofFloat(child, "translationX", 0).setDuration(250).start();
         if (getChildCount() > 1) {
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(getChildAt(0), "translationX", -getWidth()).setDuration(250);
+            final View previous = getChildAt(getChildCount() - 2);
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(previous, "translationX", -getWidth()).setDuration(250);
             objectAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The count is checked again when the animation ends, so at least one child
                     // always stays.
                     if (getChildCount() > 1) {
-                        removeViewAt(0);
+                        removeView(previous);
                         Logger.d("TMe", "--==-- after remove, view count: " + getChildCount());
                     }
                 }

@@ -58,7 +58,7 @@ public class KeyboardHelper {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         // The 200 ms delay lets the focus request settle before the keyboard is shown. The task
-        // runs on the Timer's own thread.
+        // runs on the Timer's own thread, which ends once the task has run.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -69,6 +69,7 @@ public class KeyboardHelper {
                 editText.post(() -> {
                     editText.setSelection(editText.getText().length());
                 });
+                timer.cancel();
             }
         }, 200);
     }

@@ -1305,9 +1305,11 @@ public class RewardVideoAdFlow {
             @Override
             public void onError(AdError adError) {
 
+                // Clearing the handler also cancels the pending timeout.
                 if (isShowExpress[0]) {
                     loadingLayout.setVisibility(View.GONE);
                     loadingAnimation.stop();
+                    handler.removeCallbacksAndMessages(null);
                 }
 
                 if (helper != null) {
@@ -1374,8 +1376,8 @@ public class RewardVideoAdFlow {
     public static void showMqRewardAdWithLoading(PopupWindow popupWindow, LinearLayout loadingLayout, AnimationDrawable loadingAnimation,
                                                  MQRewardVideoLoader mqRewardVideoLoader, AdInfoDetailEntry adInfoEntry, Activity activity, Handler handler, int index) {
         // The MQ version of the loading flow, with onADLoad as the trigger to play and an 8000 ms
-        // timeout. On expiry it hides the loading view and clears the handler. It neither destroys
-        // the loader nor reports event 6.
+        // timeout. On expiry it hides the loading view, destroys the loader and clears the
+        // handler. It reports no event 6.
         final boolean[] isLoadExpress = {false};
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
@@ -1448,9 +1450,11 @@ public class RewardVideoAdFlow {
             @Override
             public void onAdFail(int errorCode, String errorMsg) {
 
+                // Clearing the handler also cancels the pending timeout.
                 if (isShowExpress[0]) {
                     loadingLayout.setVisibility(View.GONE);
                     loadingAnimation.stop();
+                    handler.removeCallbacksAndMessages(null);
                 }
                 if (mqRewardVideoLoader != null) {
                     mqRewardVideoLoader.onDestroy();
@@ -1484,6 +1488,7 @@ public class RewardVideoAdFlow {
                             loadingLayout.setVisibility(View.GONE);
                             loadingAnimation.stop();
                         }
+                        mqRewardVideoLoader.onDestroy();
                         handler.removeCallbacksAndMessages(null);
 
 

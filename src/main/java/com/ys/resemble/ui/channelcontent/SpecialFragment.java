@@ -94,8 +94,8 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
      */
     private void tryLoadData() {
         // Both onViewCreated and setUserVisibleHint call this, in either order. The load runs the
-        // first time both conditions hold. isFirstLoad stops later visibility changes from
-        // rebuilding the adapter and fetching again.
+        // first time both conditions hold for a view. isFirstLoad stops later visibility changes
+        // from rebuilding the adapter and fetching again.
         if (isViewCreated && isVisibleToUser && isFirstLoad) {
             loadData();
             isFirstLoad = false;
@@ -148,6 +148,14 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
         tryLoadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A recreated view gets its refresh layout, adapter and data as the first one did.
+        isViewCreated = false;
+        isFirstLoad = true;
     }
 
     @Override

@@ -260,7 +260,8 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
      */
     public void requestVideoDownload(final String targetUrl, String streamid, final int vid, int col_id) {
         // Asks the server again for this video using its token, cur_time, id and collection. On a
-        // valid result, the returned ck is sent to the local service as control type 3 to resume.
+        // valid result, the returned ck is sent to the local service as control type 3 to resume;
+        // otherwise the rows reload, so this one shows the engine's state again.
         o0OoOo0.OooO0o("downloader", "vod_token为：" + targetUrl);
         Map<String, Object> map = new HashMap<>();
         map.put("vod_token", targetUrl);
@@ -287,12 +288,14 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
                     requestControl(control_url, 2);
                 } else {
                     actionEnabled.set(true);
+                    me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new DownloadStatusEvent());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 actionEnabled.set(true);
+                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new DownloadStatusEvent());
             }
         });
     }

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 /**
- * Both getters share one static Point filled on the first call. Later rotation or size changes are
- * not reflected, and the context passed on later calls is ignored.
+ * Both getters share one static Point, filled again on each call, so a rotation or size change is
+ * reflected.
  */
 public class DisplayUtil {
 
@@ -21,9 +21,9 @@ public class DisplayUtil {
     static int getScreenHeight(Context context) {
         if (screenSize == null) {
             screenSize = new Point();
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            windowManager.getDefaultDisplay().getSize(screenSize);
         }
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        windowManager.getDefaultDisplay().getSize(screenSize);
 
         return screenSize.y;
     }
@@ -31,9 +31,9 @@ public class DisplayUtil {
     static int getScreenWidth(Context context) {
         if (screenSize == null) {
             screenSize = new Point();
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            windowManager.getDefaultDisplay().getSize(screenSize);
         }
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        windowManager.getDefaultDisplay().getSize(screenSize);
         return screenSize.x;
     }
 

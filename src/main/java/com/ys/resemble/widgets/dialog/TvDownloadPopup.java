@@ -639,8 +639,7 @@ public class TvDownloadPopup extends PopupWindow {
      */
     public void showMQRewardAd(Context context, Activity activity,AdInfoDetailEntry detailEntry, int addVodAllIndex, RecommandVideosEntity videosEntity, int position, TextView textView, boolean isDownload) {
         if (isDownload && detailEntry.getNew_user_has_ad() == 0) {
-            if (!ScoreFormatter.isFastClick())
-                reportDownloadStats(videosEntity.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, textView, videosEntity);
+            reportDownloadStats(videosEntity.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, textView, videosEntity);
         } else {
             dismiss();
             AdNumShowDao.getInstance().updateDownloadIndex(addVodAllIndex);

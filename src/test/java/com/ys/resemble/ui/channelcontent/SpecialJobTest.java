@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youlin.xslc.R;
@@ -103,6 +104,21 @@ public class SpecialJobTest {
         driver.run(1000);
         assertEquals(4, page.getViewModel().items.size());
         assertTrue(page.refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void aRecreatedPageLoadsAgainAndLoadsMore() {
+        main = (MainActivity) driver.launch(SplashActivity.class);
+        openSpecials();
+        Fragment special = main.getSupportFragmentManager().findFragmentByTag("SpecialFragment");
+        main.getSupportFragmentManager().beginTransaction().detach(special).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(special).commitNow();
+        driver.run(1000);
+        FragmentSpecialBinding page = DataBindingUtil.getBinding(special.getView());
+        assertEquals(4, page.getViewModel().items.size());
+        assertTrue(page.refreshLayout.autoLoadMore());
+        driver.run(1000);
+        assertEquals(6, page.getViewModel().items.size());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.youlin.xslc.R;
 import com.ys.resemble.AppDriver;
+import com.ys.resemble.model.BitmapHolder;
 import com.ys.resemble.player.component.ShortTikTokView;
 import com.ys.resemble.ui.login.splash.SplashActivity;
 import com.ys.resemble.ui.mine.AgreementActivity;
@@ -49,9 +50,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -172,7 +177,8 @@ public class SmallVideoShellJobTest {
         MainSmallVideoActivity shell = launch();
         shell.findViewById(R.id.tv_share).performClick();
         FragmentManager sheets = shell.getSupportFragmentManager().findFragmentByTag("SmallVideoFragment").getChildFragmentManager();
-        ((ShareDialog) sheets.findFragmentByTag("ShareDialog")).getView().findViewById(R.id.ll_wx).performClick();
+        ShareDialog sheet = (ShareDialog) sheets.findFragmentByTag("ShareDialog");
+        sheet.getView().findViewById(R.id.ll_wx).performClick();
         driver.run(100);
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -187,6 +193,12 @@ public class SmallVideoShellJobTest {
         ((ShareDialog) shell.getSupportFragmentManager().findFragmentByTag("empty")).getView().findViewById(R.id.ll_pyq).performClick();
         assertEquals("分享图片地址为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // The closed sheet hears no later pictures.
+        BitmapHolder later = new BitmapHolder();
+        later.bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        OooO0O0_2.OooO00o().OooO0O0(later);
+        assertNotSame(later.bitmap, ReflectionHelpers.getField(sheet, "shareBitmap"));
     }
 
     /**

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.youlin.xslc.R;
 import com.ys.resemble.AppDriver;
 import com.ys.resemble.data.local.AdNumShowDao;
+import com.ys.resemble.data.local.VideoDownloadDao;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 import com.ys.resemble.ui.login.splash.SplashActivity;
 import com.ys.resemble.util.AppPrefs;
@@ -38,6 +39,7 @@ import static org.junit.Assert.assertNotNull;
 public class DownloadAdJobTest {
 
     private AppDriver driver;
+    private int newUserHasAd = 1;
 
     @Before
     public void setUp() throws Exception {
@@ -61,8 +63,8 @@ public class DownloadAdJobTest {
     private void start(int... sourcesAndCaps) {
         StringBuilder entries = new StringBuilder();
         for (int i = 0; i < sourcesAndCaps.length; i += 2) {
-            entries.append(i == 0 ? "[" : ",").append(String.format("{\"ad_id\":\"a%1$d\",\"ad_source_id\":%1$d,\"sdk_ad_id\":\"s%1$d\",\"num\":%2$d,\"new_user_has_ad\":1}",
-                    sourcesAndCaps[i], sourcesAndCaps[i + 1]));
+            entries.append(i == 0 ? "[" : ",").append(String.format("{\"ad_id\":\"a%1$d\",\"ad_source_id\":%1$d,\"sdk_ad_id\":\"s%1$d\",\"num\":%2$d,\"new_user_has_ad\":%3$d}",
+                    sourcesAndCaps[i], sourcesAndCaps[i + 1], newUserHasAd));
         }
         driver.api.appConfig.add("ad_position_5", JsonParser.parseString(entries + "]"));
         Activity home = driver.launch(SplashActivity.class);
@@ -107,6 +109,17 @@ public class DownloadAdJobTest {
             assertEquals(1, AdNumShowDao.getInstance().getNum(turn[1]));
             assertEquals(1, count(5, turn[0]));
         }
+    }
+
+    @Test
+    public void anEntryWithoutAdsForNewUsersDownloadsAtOnce() {
+        newUserHasAd = 0;
+        start(4, 0);
+        View list = tapEpisode();
+        driver.run(2000);
+        assertNotNull(list.findViewById(R.id.rv_list));
+        assertEquals(1, VideoDownloadDao.getInstance().queryHistory().size());
+        assertEquals(0, count(2, 4));
     }
 
     @Test

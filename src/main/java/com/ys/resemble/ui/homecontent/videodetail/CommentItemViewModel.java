@@ -141,7 +141,7 @@ public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
                     }
                 };
 
-                style.setSpan(clickableSpan, content.indexOf("http"), content.lastIndexOf("/") + 1,
+                style.setSpan(clickableSpan, m.start(), m.end(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 contentSpanned.set(style);

@@ -429,6 +429,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     protected void onDestroy() {
         super.onDestroy();
         if (adDialog != null) {
+            adDialog.dismiss();
             adDialog = null;
         }
         // Drops pending navigation and dialog runnables so none fire after destroy.

@@ -15,6 +15,7 @@ import com.ys.resemble.model.BitmapHolder;
 import com.ys.resemble.util.ShareUtil;
 
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
 
 import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
 import me.goldze.mvvmhabit.utils.o000oOoO;
@@ -31,6 +32,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
      * buttons show a message instead of sharing.
      */
     private Bitmap shareBitmap;
+    private Disposable bitmapSubscription;
 
     /**
      * Each new event replaces the previously held bitmap.
@@ -89,11 +91,18 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_share, container);
         initView(rootView);
-        // Subscribes on every onCreateView; the share bitmap comes only from these events.
-        OooO0O0_2.OooO00o()
+        // Subscribes on every onCreateView, until the view is destroyed; the share bitmap comes
+        // only from these events.
+        bitmapSubscription = OooO0O0_2.OooO00o()
                 .OooO0o0(BitmapHolder.class)
                 .subscribe(fragmentHolder -> onShareImageEvent(fragmentHolder));
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bitmapSubscription.dispose();
     }
 }

@@ -40,7 +40,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // constructor.
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
-        // Child attach and detach events drive onFirstPageAttached and onPageRelease.
+        // Child attach and detach events drive onFirstPageAttached and onPageRelease. Removed
+        // first, so attaching again does not add it twice.
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachStateChangeListener);
         recyclerView.addOnChildAttachStateChangeListener(childAttachStateChangeListener);
     }
 

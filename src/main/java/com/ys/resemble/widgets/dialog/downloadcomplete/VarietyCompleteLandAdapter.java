@@ -72,9 +72,12 @@ public class VarietyCompleteLandAdapter extends RecyclerView.Adapter<VarietyComp
             holder.nameText.setTextColor(context.getResources().getColor(R.color.white));
             holder.playIcon.setVisibility(View.GONE);
         }
-        // The name is set only when Oooo000.OooO00o returns false for getLastName.
+        // The name is set only when Oooo000.OooO00o returns false for getLastName; otherwise it is
+        // cleared, so a recycled row keeps no other episode's name.
         if (!Oooo000.OooO00o(items.get(position).getLastName())) {
             holder.nameText.setText(items.get(position).getLastName());
+        } else {
+            holder.nameText.setText("");
         }
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
