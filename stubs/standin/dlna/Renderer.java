@@ -1,9 +1,9 @@
 // Stand-in for a DLNA media renderer (a TV) on the network.
 package standin.dlna;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.registry.Registry;
 
 /**
  * A renderer with AVTransport and RenderingControl, announced while started. It keeps what it is
@@ -43,19 +43,19 @@ public class Renderer {
             set("Volume", args[0]);
         }
     };
-    public final OooO0O0_2 device;
+    public final Device device;
 
     public Renderer(String name) {
         transport.values.put("TransportState", "NO_MEDIA_PRESENT");
         control.values.put("Volume", "50");
-        device = new OooO0O0_2(name, transport, control);
+        device = new Device(name, transport, control);
     }
 
     public void start() {
-        OooO0OO_2.alive(device);
+        Registry.alive(device);
     }
 
     public void stop() {
-        OooO0OO_2.byebye(device);
+        Registry.byebye(device);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for cling's UpnpService, under the member names the app calls.
+// Stand-in for cling's UpnpService.
 package org.fourthline.cling;
 
-import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.registry.Registry;
 
 import upnp.cast.service.api.CastService;
 
@@ -9,21 +9,15 @@ import upnp.cast.service.api.CastService;
  * One UPnP stack: its configuration, registry and control point.
  */
 public class UpnpService {
-    private final OooO0OO.OooO0O0.OooO00o.OooO0oo.OooO0O0_2 configuration = new OooO0OO.OooO0O0.OooO00o.OooO0oo.OooO0O0_2();
-    private final OooO0OO_2 registry = new OooO0OO_2();
+    private final UpnpServiceConfiguration configuration = new UpnpServiceConfiguration();
+    private final Registry registry = new Registry();
     private final CastService controlPoint = new CastService(registry);
 
-    /**
-     * getConfiguration.
-     */
-    public OooO0OO.OooO0O0.OooO00o.OooO0oo.OooO0O0_2 OooO0OO() {
+    public UpnpServiceConfiguration getConfiguration() {
         return configuration;
     }
 
-    /**
-     * getRegistry.
-     */
-    public OooO0OO_2 OooO0Oo() {
+    public Registry getRegistry() {
         return registry;
     }
 

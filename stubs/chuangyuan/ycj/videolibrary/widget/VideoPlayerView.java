@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import chuangyuan.ycj.videolibrary.OooO0OO.OooO0O0_2;
+import chuangyuan.ycj.videolibrary.listener.DataSourceListener;
 
-import com.google.android.exoplayer2.upstream.OooOo00;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * The player's view. No video is decoded here: it keeps what it was asked to play (the URL, the
@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.OooOo00;
  */
 public class VideoPlayerView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private OooOo00.OooO00o_2 dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
     private String playUrl;
     private String title;
     private int controlsVisibility = VISIBLE;
@@ -37,11 +37,11 @@ public class VideoPlayerView extends View {
     /**
      * The data sources the videos are read through, from now on.
      */
-    public void setDataSource(OooO0O0_2 listener) {
-        dataSourceFactory = listener.OooO00o();
+    public void setDataSource(DataSourceListener listener) {
+        dataSourceFactory = listener.getDataSourceFactory();
     }
 
-    public OooOo00.OooO00o_2 getDataSourceFactory() {
+    public DataSource.Factory getDataSourceFactory() {
         return dataSourceFactory;
     }
 
@@ -72,7 +72,7 @@ public class VideoPlayerView extends View {
     /**
      * Shows (VISIBLE) or hides (INVISIBLE, GONE) the player's controls.
      */
-    public void OooO0o0(int visibility) {
+    public void setControllerVisibility(int visibility) {
         controlsVisibility = visibility;
         invalidate();
     }

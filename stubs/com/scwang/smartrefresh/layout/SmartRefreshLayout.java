@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's SmartRefreshLayout (com.scwang.smartrefresh.layout.SmartRefreshLayout), under the obfuscated names the app calls.
+// Stand-in for SmartRefreshLayout's SmartRefreshLayout (com.scwang.smartrefresh.layout.SmartRefreshLayout).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -31,18 +31,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         setOrientation(VERTICAL);
     }
 
-    /**
-     * setEnableRefresh.
-     */
-    public RefreshLayout OooOoOO(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /**
-     * setEnableLoadMore.
-     */
-    public RefreshLayout OooOoo0(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
@@ -102,28 +96,22 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /**
-     * finishRefresh: a refreshed list may have more data again.
+     * A refreshed list may have more data again.
      */
-    public RefreshLayout OooOOOo() {
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         noMoreData = false;
         update();
         return this;
     }
 
-    /**
-     * finishLoadMore.
-     */
-    public RefreshLayout OooOO0O() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         update();
         return this;
     }
 
-    /**
-     * finishLoadMoreWithNoMoreData.
-     */
-    public RefreshLayout OooOOOO() {
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
         update();

@@ -28,7 +28,7 @@ public class BaseApplication extends Application {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                OooO00o_2.OooO0o().addActivity(activity);
+                AppManager.getAppManager().addActivity(activity);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class BaseApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                OooO00o_2.OooO0o().removeActivity(activity);
+                AppManager.getAppManager().removeActivity(activity);
             }
         });
     }
@@ -63,12 +63,5 @@ public class BaseApplication extends Application {
      */
     public static Application getInstance() {
         return sInstance;
-    }
-
-    /**
-     * Obfuscated name of {@link #getInstance()}.
-     */
-    public static Application OooO00o() {
-        return getInstance();
     }
 }

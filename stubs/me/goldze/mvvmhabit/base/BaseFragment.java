@@ -22,24 +22,17 @@ import java.util.Map;
 /**
  * Data-bound fragment: inflates the layout with data binding, binds the view model to it, and
  * carries out the view model's startActivity and finish requests.
- * Each hook has a plain and an obfuscated name; the plain one calls the obfuscated one, so a
- * subclass may override either.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     /** The binding. */
     protected V binding;
-    /** Obfuscated name of {@link #binding}; the same object. */
-    protected V OooO0o0;
     /** The view model. */
     protected VM viewModel;
-    /** Obfuscated name of {@link #viewModel}; the same object. */
-    protected VM OooO0o;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
-        OooO0o0 = binding;
         return binding.getRoot();
     }
 
@@ -74,7 +67,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                         .get(viewModelClass());
             }
             viewModel = created;
-            OooO0o = created;
         }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -129,70 +121,31 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * initContentView: the layout resource id.
+     * The layout resource id.
      */
-    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return OooO(inflater, container, savedInstanceState);
-    }
+    public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     /**
-     * Obfuscated name of initContentView; a subclass overrides this one or the plain one.
+     * The binding variable id of the view model.
      */
-    public int OooO(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        throw new IllegalStateException(getClass().getName() + " overrides neither initContentView nor OooO");
-    }
+    public abstract int initVariableId();
 
     /**
-     * initVariableId: the binding variable id of the view model.
-     */
-    public int initVariableId() {
-        return OooOO0o();
-    }
-
-    /**
-     * Obfuscated name of initVariableId; a subclass overrides this one or the plain one.
-     */
-    public int OooOO0o() {
-        throw new IllegalStateException(getClass().getName() + " overrides neither initVariableId nor OooOO0o");
-    }
-
-    /**
-     * initViewModel: the view model to use, or null to get one from a ViewModelProvider.
+     * The view model to use, or null to get one from a ViewModelProvider.
      */
     public VM initViewModel() {
-        return OooOOO();
-    }
-
-    /**
-     * Obfuscated name of initViewModel.
-     */
-    public VM OooOOO() {
         return null;
     }
 
     /**
-     * initData: runs once the view and view model are bound.
+     * Runs once the view and view model are bound.
      */
     public void initData() {
-        OooOO0();
     }
 
     /**
-     * Obfuscated name of initData.
-     */
-    public void OooOO0() {
-    }
-
-    /**
-     * initViewObservable: subscribes to the view model's events, after initData.
+     * Subscribes to the view model's events, after initData.
      */
     public void initViewObservable() {
-        OooOOOO();
-    }
-
-    /**
-     * Obfuscated name of initViewObservable.
-     */
-    public void OooOOOO() {
     }
 }

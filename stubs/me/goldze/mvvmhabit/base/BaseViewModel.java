@@ -21,11 +21,9 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * View model base: holds the model, collects the Rx subscriptions and asks its view (through
  * {@link #getUC()}) to start activities or finish. It observes its view's lifecycle.
  */
-public class BaseViewModel<M extends OooO0OO_2> extends AndroidViewModel implements LifecycleObserver {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleObserver {
     /** The model. */
     protected M model;
-    /** Obfuscated name of {@link #model}; the same object. */
-    protected M OooO0o0;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private UIChangeLiveData uc;
@@ -37,7 +35,6 @@ public class BaseViewModel<M extends OooO0OO_2> extends AndroidViewModel impleme
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
         this.model = model;
-        this.OooO0o0 = model;
     }
 
     /**
@@ -45,13 +42,6 @@ public class BaseViewModel<M extends OooO0OO_2> extends AndroidViewModel impleme
      */
     public void addSubscribe(Disposable disposable) {
         compositeDisposable.add(disposable);
-    }
-
-    /**
-     * Obfuscated name of {@link #addSubscribe(Disposable)}.
-     */
-    public void OooO0O0(Disposable disposable) {
-        addSubscribe(disposable);
     }
 
     /**
@@ -84,9 +74,9 @@ public class BaseViewModel<M extends OooO0OO_2> extends AndroidViewModel impleme
     }
 
     /**
-     * finish: asks the view to close its activity.
+     * Asks the view to close its activity.
      */
-    public void OooO0oO() {
+    public void finish() {
         getUC().finishEvent.call();
     }
 

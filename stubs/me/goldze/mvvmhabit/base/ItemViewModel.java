@@ -2,15 +2,13 @@
 package me.goldze.mvvmhabit.base;
 
 /**
- * The plain name of the item view model base. It extends the obfuscated {@link OooO0o}, and
- * {@link #viewModel} is the same object as its OooO00o.
+ * Base of a list item's view model; it holds the page's view model.
  */
-public class ItemViewModel<VM extends BaseViewModel> extends OooO0o<VM> {
+public class ItemViewModel<VM extends BaseViewModel> {
     /** The page's view model. */
     protected VM viewModel;
 
     public ItemViewModel(VM viewModel) {
-        super(viewModel);
         this.viewModel = viewModel;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for cling's AndroidUpnpServiceImpl, under the member names the app calls.
+// Stand-in for cling's AndroidUpnpServiceImpl.
 package org.fourthline.cling.android;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.IBinder;
 
 import org.fourthline.cling.UpnpService;
@@ -13,37 +12,31 @@ import org.fourthline.cling.UpnpService;
  */
 public class AndroidUpnpServiceImpl extends Service {
 
-    /**
-     * upnpService.
-     */
-    public UpnpService OooO0o0;
+    public UpnpService upnpService;
 
-    /**
-     * binder.
-     */
-    protected OooO0O0_2 OooO0o;
+    protected Binder binder;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        OooO0o0 = new UpnpService();
-        OooO0o = new OooO0O0_2();
+        upnpService = new UpnpService();
+        binder = new Binder();
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return OooO0o;
+        return binder;
     }
 
     @Override
     public void onDestroy() {
-        OooO0o0.shutdown();
+        upnpService.shutdown();
         super.onDestroy();
     }
 
     /**
-     * The binder handed to bound clients (AndroidUpnpServiceImpl.Binder).
+     * The binder handed to bound clients.
      */
-    public class OooO0O0_2 extends Binder {
+    public class Binder extends android.os.Binder {
     }
 }

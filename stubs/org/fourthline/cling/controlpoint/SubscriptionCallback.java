@@ -1,4 +1,4 @@
-// Stand-in for cling's SubscriptionCallback; OooO0O0() is the obfuscated name of end().
+// Stand-in for cling's SubscriptionCallback.
 package org.fourthline.cling.controlpoint;
 
 import org.fourthline.cling.model.meta.Service;
@@ -25,10 +25,6 @@ public abstract class SubscriptionCallback implements Runnable {
 
     public void end() {
         service.subscribers.remove(this);
-    }
-
-    public void OooO0O0() {
-        end();
     }
 
     protected void established() {

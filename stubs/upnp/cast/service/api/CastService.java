@@ -1,15 +1,15 @@
 // Stand-in for the cast library's CastService: cling's ControlPoint.
 package upnp.cast.service.api;
 
-import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.registry.Registry;
 
 /**
  * Searches the network for devices and runs action and subscription callbacks.
  */
 public class CastService {
-    private final OooO0OO_2 registry;
+    private final Registry registry;
 
-    public CastService(OooO0OO_2 registry) {
+    public CastService(Registry registry) {
         this.registry = registry;
     }
 

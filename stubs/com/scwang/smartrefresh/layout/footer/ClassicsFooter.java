@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's ClassicsFooter (com.scwang.smartrefresh.layout.footer.ClassicsFooter), under the obfuscated name the app calls.
+// Stand-in for SmartRefreshLayout's ClassicsFooter (com.scwang.smartrefresh.layout.footer.ClassicsFooter).
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -16,9 +16,9 @@ public class ClassicsFooter extends TextView {
     }
 
     /**
-     * setTextSizeTitle: the text size in sp.
+     * The title's text size in sp.
      */
-    public ClassicsFooter OooOOo0(float size) {
+    public ClassicsFooter setTextSizeTitle(float size) {
         setTextSize(size);
         return this;
     }

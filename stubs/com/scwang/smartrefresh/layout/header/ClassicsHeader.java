@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's ClassicsHeader (com.scwang.smartrefresh.layout.header.ClassicsHeader), under the obfuscated name the app calls.
+// Stand-in for SmartRefreshLayout's ClassicsHeader (com.scwang.smartrefresh.layout.header.ClassicsHeader).
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -17,9 +17,9 @@ public class ClassicsHeader extends TextView {
     }
 
     /**
-     * setTextSizeTitle: the text size in sp.
+     * The title's text size in sp.
      */
-    public ClassicsHeader OooOOo0(float size) {
+    public ClassicsHeader setTextSizeTitle(float size) {
         setTextSize(size);
         return this;
     }

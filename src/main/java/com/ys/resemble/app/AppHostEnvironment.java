@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.callback.HostEnvironment;
 import app.util2.AppInfoUtil;
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import com.valdanor.report.ReportConfig;
 
@@ -145,7 +145,7 @@ public class AppHostEnvironment implements HostEnvironment, ForegroundWatcher.Fo
     public void onForeground() {
         startedByUser = true;
         if (backgroundAt > 0) {
-            OooO0O0_2.OooO00o().OooO0O0(new ReturnEvent(SystemClock.elapsedRealtime() - backgroundAt));
+            RxBus.getDefault().post(new ReturnEvent(SystemClock.elapsedRealtime() - backgroundAt));
         }
     }
 

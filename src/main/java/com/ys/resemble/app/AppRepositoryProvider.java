@@ -6,7 +6,7 @@ import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.util.AppPrefs;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ public class AppRepositoryProvider {
     public static synchronized AppRepository getRepository() {
         if (repository == null) {
             String baseUrl = AppPrefs.getBaseUrl31100();
-            if (Oooo000.OooO00o(baseUrl)) {
+            if (StringUtils.isEmpty(baseUrl)) {
                 baseUrl = BaseApplication.getInstance().getString(R.string.api_base_url);
             }
             Retrofit retrofit = new Retrofit.Builder()

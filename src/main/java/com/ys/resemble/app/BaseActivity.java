@@ -18,7 +18,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -78,7 +78,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                     (Bundle) map.get(BaseViewModel.ParameterField.BUNDLE));
         });
         uc.getFinishEvent().observe(this, v -> finish());
-        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(NetBroadcastReceiver.NetChangeEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(NetBroadcastReceiver.NetChangeEvent.class)
                 .subscribe(event -> onSessionExpired()));
     }
 

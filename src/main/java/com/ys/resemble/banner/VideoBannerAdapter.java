@@ -16,7 +16,7 @@ import com.ys.resemble.widgets.cardbanner.adapter.BannerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Binds banner items from a list of recommended videos, one page per entry.
@@ -46,7 +46,7 @@ public class VideoBannerAdapter implements BannerAdapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         // Only a cover URL that fails this check is loaded. Otherwise the default image is set
         // directly, so every bind sets an image.
-        if (!Oooo000.OooO00o(videos.get(position).getVod_pic())) {
+        if (!StringUtils.isEmpty(videos.get(position).getVod_pic())) {
             ImageLoader.loadImage(context, videos.get(position).getVod_pic(), R.drawable.ic_video_default_horizontal,
                     R.drawable.ic_video_default_horizontal, videoViewHolder.coverView, false);
 

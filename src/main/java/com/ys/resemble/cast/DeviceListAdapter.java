@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.youlin.xslc.R;
 import com.ys.resemble.cast.entity.DeviceItem;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.model.meta.Device;
 
 public class DeviceListAdapter extends ArrayAdapter<DeviceItem> {
 
@@ -37,10 +37,10 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceItem> {
         DeviceItem item = getItem(position);
         // Rows without an item or device keep whatever the view already shows.
         if (item != null && item.getDevice() != null) {
-            OooO0O0_2 device = item.getDevice();
+            Device device = item.getDevice();
             TextView textview = (TextView) convertView
                     .findViewById(R.id.textview);
-            textview.setText(device.OooOOO0().OooO0Oo());
+            textview.setText(device.getDetails().getFriendlyName());
 
             ImageView ivIcon = (ImageView) convertView
                     .findViewById(com.kc.openset.R.id.iv_icon);

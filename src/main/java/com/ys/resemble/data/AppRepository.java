@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Single;
-import me.goldze.mvvmhabit.base.OooO0OO_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 /**
  * The view models' model: every request goes to the API server through Retrofit.
  */
-public class AppRepository extends OooO0OO_2 {
+public class AppRepository extends BaseModel {
 
     private final ApiService apiService;
 

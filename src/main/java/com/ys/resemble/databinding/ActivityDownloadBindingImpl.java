@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.mine.DownloadCompleteViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
@@ -77,17 +77,17 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
         updateRegistration(2, viewModel.editing);
         updateRegistration(3, viewModel.selectAllText);
         updateRegistration(4, viewModel.downloadingText);
-        OooO00o_2.OooO0O0((View) views[1], viewModel.backCommand, false);
+        ViewAdapter.onClickCommand((View) views[1], viewModel.backCommand, false);
         TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
         TextViewBindingAdapter.setText((TextView) views[3], viewModel.editText.get());
-        OooO00o_2.OooO0O0((View) views[3], viewModel.rightCommand, false);
+        ViewAdapter.onClickCommand((View) views[3], viewModel.rightCommand, false);
         TextViewBindingAdapter.setText((TextView) views[4], viewModel.downloadingText.get());
-        OooO00o_2.OooO0O0((View) views[4], viewModel.openDownloadingCommand, false);
+        ViewAdapter.onClickCommand((View) views[4], viewModel.openDownloadingCommand, false);
         BindingRecyclerViewAdapters.setAdapter((RecyclerView) views[5], viewModel.itemBinding, viewModel.allItems, null, null, null, null);
         ((View) views[6]).setVisibility(viewModel.editing.get() ? View.VISIBLE : View.GONE);
         TextViewBindingAdapter.setText((TextView) views[7], viewModel.selectAllText.get());
-        OooO00o_2.OooO0O0((View) views[7], viewModel.selectAllCommand, false);
-        OooO00o_2.OooO0O0((View) views[8], viewModel.deleteCommand, false);
+        ViewAdapter.onClickCommand((View) views[7], viewModel.selectAllCommand, false);
+        ViewAdapter.onClickCommand((View) views[8], viewModel.deleteCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.mine.DownloadCompleteSecondViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
@@ -75,13 +75,13 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         updateRegistration(0, viewModel.title);
         updateRegistration(1, viewModel.editText);
         updateRegistration(2, viewModel.editing);
-        OooO00o_2.OooO0O0((View) views[1], viewModel.backCommand, false);
+        ViewAdapter.onClickCommand((View) views[1], viewModel.backCommand, false);
         TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
         TextViewBindingAdapter.setText((TextView) views[3], viewModel.editText.get());
-        OooO00o_2.OooO0O0((View) views[3], viewModel.rightCommand, false);
+        ViewAdapter.onClickCommand((View) views[3], viewModel.rightCommand, false);
         BindingRecyclerViewAdapters.setAdapter((RecyclerView) views[4], viewModel.itemBinding, viewModel.items, null, null, null, null);
         ((View) views[5]).setVisibility(viewModel.editing.get() ? View.VISIBLE : View.GONE);
-        OooO00o_2.OooO0O0((View) views[6], viewModel.deleteCommand, false);
+        ViewAdapter.onClickCommand((View) views[6], viewModel.deleteCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.mine.DownloadVideoViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
@@ -76,15 +76,15 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
         updateRegistration(1, viewModel.editText);
         updateRegistration(2, viewModel.editing);
         updateRegistration(3, viewModel.selectAllText);
-        OooO00o_2.OooO0O0((View) views[1], viewModel.backCommand, false);
+        ViewAdapter.onClickCommand((View) views[1], viewModel.backCommand, false);
         TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
         TextViewBindingAdapter.setText((TextView) views[3], viewModel.editText.get());
-        OooO00o_2.OooO0O0((View) views[3], viewModel.rightCommand, false);
+        ViewAdapter.onClickCommand((View) views[3], viewModel.rightCommand, false);
         BindingRecyclerViewAdapters.setAdapter((RecyclerView) views[4], viewModel.itemBinding, viewModel.allItems, null, null, null, null);
         ((View) views[5]).setVisibility(viewModel.editing.get() ? View.VISIBLE : View.GONE);
         TextViewBindingAdapter.setText((TextView) views[6], viewModel.selectAllText.get());
-        OooO00o_2.OooO0O0((View) views[6], viewModel.selectAllCommand, false);
-        OooO00o_2.OooO0O0((View) views[7], viewModel.deleteCommand, false);
+        ViewAdapter.onClickCommand((View) views[6], viewModel.selectAllCommand, false);
+        ViewAdapter.onClickCommand((View) views[7], viewModel.deleteCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

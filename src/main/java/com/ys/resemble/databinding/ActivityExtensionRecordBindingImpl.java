@@ -80,7 +80,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
         com.ys.resemble.ui.mine.share.ExtensionRecordViewModel viewModel = this.viewModel;
         updateRegistration(0, viewModel != null ? viewModel.title : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel != null ? viewModel.title.get() : null);
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.backText, viewModel != null ? viewModel.backCommand : null, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backText, viewModel != null ? viewModel.backCommand : null, false);
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModel != null ? viewModel.itemBinding : null, viewModel != null ? viewModel.items : null, null, null, null, null);
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ys.resemble.ui.channelcontent.SpecialDetailNewViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
@@ -33,7 +33,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
-        ViewAdapter.OooO0O0(recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO0OO(1, false));
+        ViewAdapter.setLayoutManager(recyclerView, LayoutManagers.linear(1, false));
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
         if (viewModel == null) {
             return;
         }
-        OooO00o_2.OooO0O0(backText, viewModel.backCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(backText, viewModel.backCommand, false);
         BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel.itemBinding, viewModel.items, null, null, null, null);
     }
     // dirty flag

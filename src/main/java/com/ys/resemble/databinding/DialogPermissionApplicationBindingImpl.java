@@ -87,8 +87,8 @@ public class DialogPermissionApplicationBindingImpl extends DialogPermissionAppl
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.smallvideo.MainSmallVideoViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelHideCommand = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelShowCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelHideCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelShowCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
@@ -98,8 +98,8 @@ public class DialogPermissionApplicationBindingImpl extends DialogPermissionAppl
         }
         // binding:onClickCommand; the commands are fields, so only a new viewModel rebinds them.
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvCancel, viewModelHideCommand, false);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvConfirm, viewModelShowCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCancel, viewModelHideCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvConfirm, viewModelShowCommand, false);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ys.resemble.ui.channelcontent.ChannelViewModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
@@ -44,9 +44,9 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding  {
             ((View) view).setTag(null);
         }
         for (RecyclerView row : new RecyclerView[]{firstList, secondList, thirdList, fourthList}) {
-            ViewAdapter.OooO0O0(row, OooO00o_2.OooO0OO(0, false));
+            ViewAdapter.setLayoutManager(row, LayoutManagers.linear(0, false));
         }
-        ViewAdapter.OooO0O0(resultList, OooO00o_2.OooO00o(3));
+        ViewAdapter.setLayoutManager(resultList, LayoutManagers.grid(3));
         setRootTag(root);
         invalidateAll();
     }

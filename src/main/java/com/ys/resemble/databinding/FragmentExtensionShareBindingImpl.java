@@ -196,9 +196,9 @@ public class FragmentExtensionShareBindingImpl extends FragmentExtensionShareBin
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelEmptyViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewModelEmptyViewGONEViewVISIBLE = 0;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2<java.lang.Object> viewModelRefreshCommand = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2<java.lang.Object> viewModelOpenRecordCommand = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2<java.lang.Object> viewModelShareCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Object> viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Object> viewModelOpenRecordCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Object> viewModelShareCommand = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -305,9 +305,9 @@ public class FragmentExtensionShareBindingImpl extends FragmentExtensionShareBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvRecord, viewModelOpenRecordCommand, false);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvRefresh, viewModelRefreshCommand, false);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvShare, viewModelShareCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRecord, viewModelOpenRecordCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRefresh, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvShare, viewModelShareCommand, false);
         }
     }
     // dirty flag

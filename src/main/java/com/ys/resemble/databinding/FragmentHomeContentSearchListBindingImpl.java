@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ys.resemble.ui.homecontent.videosearch.HomeContentSearchListViewModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
@@ -26,7 +26,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
-        ViewAdapter.OooO0O0((RecyclerView) root, OooO00o_2.OooO0OO(1, false));
+        ViewAdapter.setLayoutManager((RecyclerView) root, LayoutManagers.linear(1, false));
         setRootTag(root);
         invalidateAll();
     }

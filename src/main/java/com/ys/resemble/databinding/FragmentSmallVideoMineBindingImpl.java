@@ -71,8 +71,8 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.smallvideo.MineSmallVideoViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.agreementText, viewModel != null ? viewModel.agreementCommand : null, false);
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.privacyText, viewModel != null ? viewModel.privacyCommand : null, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.agreementText, viewModel != null ? viewModel.agreementCommand : null, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.privacyText, viewModel != null ? viewModel.privacyCommand : null, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

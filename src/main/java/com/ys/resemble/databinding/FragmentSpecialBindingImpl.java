@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ys.resemble.ui.channelcontent.SpecialViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
@@ -47,7 +47,7 @@ public class FragmentSpecialBindingImpl extends FragmentSpecialBinding  {
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
-        ViewAdapter.OooO0O0(recyclerSpecial, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO0OO(1, false));
+        ViewAdapter.setLayoutManager(recyclerSpecial, LayoutManagers.linear(1, false));
         setRootTag(root);
         invalidateAll();
     }
@@ -105,8 +105,8 @@ public class FragmentSpecialBindingImpl extends FragmentSpecialBinding  {
         ivLoading.setVisibility(Boolean.TRUE.equals(viewModel.isLoading.get()) ? View.VISIBLE : View.GONE);
         errorText.setVisibility(Boolean.TRUE.equals(viewModel.isErrorShown.get()) ? View.VISIBLE : View.GONE);
         emptyText.setVisibility(Boolean.TRUE.equals(viewModel.isEmptyShown.get()) ? View.VISIBLE : View.GONE);
-        OooO00o_2.OooO0O0(searchText, viewModel.searchCommand, false);
-        OooO00o_2.OooO0O0(errorText, viewModel.retryCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(searchText, viewModel.searchCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(errorText, viewModel.retryCommand, false);
         BindingRecyclerViewAdapters.setAdapter(recyclerSpecial, viewModel.itemBinding, viewModel.items, null, null, null, null);
     }
     // dirty flag

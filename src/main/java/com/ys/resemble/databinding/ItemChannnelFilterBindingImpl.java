@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.channelcontent.FilterItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one filter chip: its value, selected while it is the row's choice; a tap chooses it. One
@@ -79,7 +79,7 @@ public class ItemChannnelFilterBindingImpl extends ItemChannnelFilterBinding  {
         updateRegistration(0, viewModel.isSelected);
         TextViewBindingAdapter.setText((TextView) getRoot(), viewModel.value);
         getRoot().setSelected(Boolean.TRUE.equals(viewModel.isSelected.get()));
-        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.ys.resemble.ui.channelcontent.RecommendItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one channel result: cover, name, and score or episodes; a tap opens the video. One dirty
@@ -90,7 +90,7 @@ public class ItemChannnelSearchResultBindingImpl extends ItemChannnelSearchResul
         Glide.with(coverImage).load(viewModel.videoEntity.getVod_pic()).into(coverImage);
         TextViewBindingAdapter.setText(nameText, viewModel.videoEntity.getVod_name());
         TextViewBindingAdapter.setText(infoText, viewModel.scoreText.get() != null ? viewModel.scoreText.get() : viewModel.subtitle.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

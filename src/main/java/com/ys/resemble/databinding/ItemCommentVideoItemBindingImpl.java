@@ -108,13 +108,13 @@ public class ItemCommentVideoItemBindingImpl extends ItemCommentVideoItemBinding
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModel.createTime.get());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModel.contentSpanned.get());
         this.tvContent.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvContent, viewModel.linkClickCommand, false);
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.commentClickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvContent, viewModel.linkClickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.commentClickCommand, false);
         this.rvDiscuss.setVisibility(Boolean.TRUE.equals(viewModel.hasReplies.get()) ? View.VISIBLE : View.GONE);
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvDiscuss, viewModel.itemBinding, viewModel.discussItems, null, null, null, null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMore, viewModel.moreCommentsText.get());
         this.tvMore.setVisibility(Boolean.TRUE.equals(viewModel.showMore.get()) ? View.VISIBLE : View.GONE);
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvMore, viewModel.loadMoreCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvMore, viewModel.loadMoreCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

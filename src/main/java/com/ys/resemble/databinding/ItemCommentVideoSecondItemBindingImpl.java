@@ -86,7 +86,7 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
             return;
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModel.contentSpanned.get());
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.tvContent, viewModel.clickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvContent, viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

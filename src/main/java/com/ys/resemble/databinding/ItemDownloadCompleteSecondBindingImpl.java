@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.mine.DownloadCompleteSecondItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a downloaded episode: the check mark while editing, its title and size; a tap selects
@@ -78,7 +78,7 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
         check.setSelected(viewModel.selected.get());
         TextViewBindingAdapter.setText((TextView) views[2], viewModel.entity.getLastName());
         TextViewBindingAdapter.setText((TextView) views[3], viewModel.sizeText.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.parentModel.editing.get() ? viewModel.selectCommand : viewModel.playCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.parentModel.editing.get() ? viewModel.selectCommand : viewModel.playCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.mine.DownloadCompleteItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a finished group: the check mark while editing, the title, the episode count and size; a
@@ -80,7 +80,7 @@ public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadComplete
         check.setSelected(viewModel.selected.get());
         TextViewBindingAdapter.setText((TextView) views[2], viewModel.title.get());
         TextViewBindingAdapter.setText((TextView) views[3], viewModel.countText.get() + "  " + viewModel.sizeText.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.parentModel.editing.get() ? viewModel.selectCommand : viewModel.playCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.parentModel.editing.get() ? viewModel.selectCommand : viewModel.playCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

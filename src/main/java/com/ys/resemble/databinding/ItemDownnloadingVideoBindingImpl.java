@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.mine.DownloadVideoItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a downloading row: the check mark while editing, the name, percent, size and rate, and the
@@ -85,7 +85,7 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
         TextViewBindingAdapter.setText((TextView) views[3], viewModel.percent.get() + "%  " + viewModel.sizeText.get() + "  " + viewModel.rateText.get());
         TextViewBindingAdapter.setText((TextView) views[4], viewModel.statusText.get());
         getRoot().setEnabled(viewModel.actionEnabled.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.parentModel.editing.get() ? viewModel.toggleCommand : viewModel.controlCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.parentModel.editing.get() ? viewModel.toggleCommand : viewModel.controlCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,7 +98,7 @@ public class ItemGussVideoBindingImpl extends ItemGussVideoBinding  {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, viewModel.scoreText.get());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModel.subtitle.get());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.entity.getVod_name());
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -91,9 +91,9 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
         }
         com.bumptech.glide.Glide.with(this.ivCover).load(viewModel.video.getVod_pic()).into(this.ivCover);
         String score = viewModel.video.getVod_douban_score();
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, me.goldze.mvvmhabit.utils.Oooo000.OooO00o(score) ? null : com.ys.resemble.util.ScoreFormatter.formatScore(score));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, me.goldze.mvvmhabit.utils.StringUtils.isEmpty(score) ? null : com.ys.resemble.util.ScoreFormatter.formatScore(score));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.video.getVod_name());
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.itemClick, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.itemClick, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -106,7 +106,7 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
         java.lang.String viewModelEntryModuleName = null;
         androidx.databinding.ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelDetailCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDetailCommand = null;
 
         if (viewModel != null) {
             viewModelItems = viewModel.items;
@@ -119,11 +119,11 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
         updateRegistration(0, viewModelItems);
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntryModuleName);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.headerLayout, viewModelDetailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLayout, viewModelDetailCommand, false);
         }
         // The layout manager is set on a full rebind, ahead of the adapter.
         if ((dirtyFlags & 0x4L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO00o(3));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
     }

@@ -119,7 +119,7 @@ public class ItemHomeContentMultipleListItemCategoryBindingImpl extends ItemHome
         androidx.databinding.ObservableField<java.lang.String> viewModelEpisodeText = null;
         com.ys.resemble.entity.RecommandVideosEntity viewModelVideo = null;
         android.graphics.drawable.Drawable viewModelIcon = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelItemClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClick = null;
 
         if (viewModel != null) {
             viewModelScoreText = viewModel.scoreText;
@@ -143,7 +143,7 @@ public class ItemHomeContentMultipleListItemCategoryBindingImpl extends ItemHome
             if (viewModelVideo != null) {
                 com.bumptech.glide.Glide.with(this.coverImage).load(viewModelVideo.getVod_pic()).into(this.coverImage);
             }
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.rootLayout, viewModelItemClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelItemClick, false);
         }
     }
     // dirty flag

@@ -96,7 +96,7 @@ public class ItemHomeContentMultipleListItemSpecialListBindingImpl extends ItemH
         }
         com.ys.resemble.ui.homecontent.HomeContentSpecialListItemViewModel viewModel = this.viewModel;
         com.ys.resemble.entity.BlockListEntry viewModelEntry = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
 
         if (viewModel != null) {
             viewModelEntry = viewModel.entry;
@@ -106,7 +106,7 @@ public class ItemHomeContentMultipleListItemSpecialListBindingImpl extends ItemH
         if (viewModelEntry != null && viewModelEntry.getVod_list() != null && !viewModelEntry.getVod_list().isEmpty()) {
             com.bumptech.glide.Glide.with(this.coverImage).load(viewModelEntry.getVod_list().get(0).getVod_pic()).into(this.coverImage);
         }
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.rootLayout, viewModelClickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -133,8 +133,8 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         androidx.databinding.ObservableList viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.ys.resemble.entity.HomeMultipleEntry viewModelEntry = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelBodyCommand = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelFooterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBodyCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFooterCommand = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
@@ -159,14 +159,14 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.bodyLayout, viewModelBodyCommand, false);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.footerLayout, viewModelFooterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bodyLayout, viewModelBodyCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerLayout, viewModelFooterCommand, false);
             // A null viewModel or entry gives a null title, which shows as empty text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntryModuleName);
         }
         // Runs only on a full rebind, before the adapter is attached below.
         if ((dirtyFlags & 0x8L) != 0) {
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO00o(3));
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Reattached on any list or viewModel change. A null viewModel passes a null item

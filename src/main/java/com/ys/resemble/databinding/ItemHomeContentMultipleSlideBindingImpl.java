@@ -98,7 +98,7 @@ public class ItemHomeContentMultipleSlideBindingImpl extends ItemHomeContentMult
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             this.homeBanner.setPageListener(viewModel);
             this.homeBanner.setAdapter(new com.ys.resemble.banner.VideoBannerAdapter(this.homeBanner.getContext(), viewModel.videos));
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.homeBanner, viewModel.clickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.homeBanner, viewModel.clickCommand, false);
         }
     }
     // dirty flag

@@ -121,9 +121,9 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
                 updateRegistration(0, viewModelObservableList);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-                // Unlike the video blocks, this passes OooO0OO(0, false) rather than OooO00o(3).
+                // Unlike the video blocks, this passes linear(0, false) rather than grid(3).
                 // It runs only on a full rebind, before the adapter is set.
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o_2.OooO0OO(0, false));
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With a null viewModel, a null item binding and list are passed.

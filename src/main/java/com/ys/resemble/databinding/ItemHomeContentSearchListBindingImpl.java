@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.ys.resemble.ui.homecontent.videosearch.SearchVideoItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one search result: cover, name with the keyword marked, and actors; a tap opens the video.
@@ -90,7 +90,7 @@ public class ItemHomeContentSearchListBindingImpl extends ItemHomeContentSearchL
         Glide.with(coverImage).load(viewModel.video.getVod_pic()).into(coverImage);
         TextViewBindingAdapter.setText(nameText, viewModel.title);
         TextViewBindingAdapter.setText(actorText, viewModel.video.getVod_actor());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -113,7 +113,7 @@ public class ItemHomeRecommendMultipleGusslikeBindingImpl extends ItemHomeRecomm
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActor, viewModel.actorText.get());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemarks, viewModel.video.getRemarks());
         this.tvRemarks.setVisibility(Boolean.TRUE.equals(viewModel.remarksVisible.get()) ? View.VISIBLE : View.GONE);
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -95,7 +95,7 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
             com.bumptech.glide.Glide.with(this.ivCover).load(video.getVod_pic()).into(this.ivCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, video.getVod_name());
         }
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,7 +90,7 @@ public class ItemSelectorAgeBindingImpl extends ItemSelectorAgeBinding  {
 
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModel.text);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.mboundView0, viewModel.clickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModel.clickCommand, false);
         }
     }
     // dirty flag

@@ -89,7 +89,7 @@ public class ItemSimplarVideoSpecialBindingImpl extends ItemSimplarVideoSpecialB
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.special.getName());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModel.countText.get());
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

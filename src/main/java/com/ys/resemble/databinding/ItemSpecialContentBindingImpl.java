@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ys.resemble.ui.channelcontent.SpecialItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one special: its name and video count; a tap opens it. One dirty bit: a new view model or
@@ -85,7 +85,7 @@ public class ItemSpecialContentBindingImpl extends ItemSpecialContentBinding  {
         }
         TextViewBindingAdapter.setText(nameText, viewModel.specialList.getName());
         TextViewBindingAdapter.setText(countText, viewModel.countText.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

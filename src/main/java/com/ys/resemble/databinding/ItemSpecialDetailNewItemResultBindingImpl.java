@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.ys.resemble.ui.channelcontent.SpecialDetailNewItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one detail row: cover, name, director, actors, area, year and tag, and score or episodes;
@@ -103,7 +103,7 @@ public class ItemSpecialDetailNewItemResultBindingImpl extends ItemSpecialDetail
         TextViewBindingAdapter.setText(actorText, viewModel.actorText.get());
         TextViewBindingAdapter.setText(infoText, viewModel.areaText.get() + " / " + viewModel.yearText.get() + " / " + viewModel.tagText.get());
         TextViewBindingAdapter.setText(scoreText, viewModel.scoreText.get() != null ? viewModel.scoreText.get() : viewModel.subtitle.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

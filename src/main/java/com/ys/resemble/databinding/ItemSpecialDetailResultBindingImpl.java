@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.ys.resemble.ui.channelcontent.SpecialDetailItemViewModel;
 
-import me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one video of the grid: cover, name and score; a tap opens the video. One dirty bit: a new
@@ -90,7 +90,7 @@ public class ItemSpecialDetailResultBindingImpl extends ItemSpecialDetailResultB
         Glide.with(coverImage).load(viewModel.videoEntity.getVod_pic()).into(coverImage);
         TextViewBindingAdapter.setText(nameText, viewModel.videoEntity.getVod_name());
         TextViewBindingAdapter.setText(scoreText, viewModel.scoreText.get());
-        OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

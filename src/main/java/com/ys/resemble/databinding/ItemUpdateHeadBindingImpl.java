@@ -112,7 +112,7 @@ public class ItemUpdateHeadBindingImpl extends ItemUpdateHeadBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModel.value);
-            me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.mboundView0, viewModel.selectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModel.selectCommand, false);
         }
     }
     // dirty flag

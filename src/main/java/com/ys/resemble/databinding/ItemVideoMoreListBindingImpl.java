@@ -100,7 +100,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
         }
         com.ys.resemble.ui.homecontent.more.VideoMoreListItemViewModel viewModel = this.viewModel;
         com.ys.resemble.entity.RecommandVideosEntity viewModelVideo = null;
-        me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2 viewModelItemClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClick = null;
 
         if (viewModel != null) {
             viewModelVideo = viewModel.video;
@@ -111,7 +111,7 @@ public class ItemVideoMoreListBindingImpl extends ItemVideoMoreListBinding  {
         if (viewModelVideo != null) {
             com.bumptech.glide.Glide.with(this.coverImage).load(viewModelVideo.getVod_pic()).into(this.coverImage);
         }
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(this.rootLayout, viewModelItemClick, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelItemClick, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -95,7 +95,7 @@ public class ItemVideoPlayVarietySetNumBindingImpl extends ItemVideoPlayVarietyS
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModel.video.getTitle());
         this.tvName.setTextColor(getRoot().getContext().getColor(Boolean.TRUE.equals(viewModel.isSelected.get()) ? com.youlin.xslc.R.color.color_42BD56 : com.youlin.xslc.R.color.color_1C1C1C));
         this.ivIsPlay.setVisibility(Boolean.TRUE.equals(viewModel.isSelected.get()) ? View.VISIBLE : View.GONE);
-        me.goldze.mvvmhabit.OooO00o.OooO0O0.OooO0OO.OooO00o_2.OooO0O0(getRoot(), viewModel.clickCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

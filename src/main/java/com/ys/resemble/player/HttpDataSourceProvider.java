@@ -2,12 +2,12 @@ package com.ys.resemble.player;
 
 import android.content.Context;
 
-import chuangyuan.ycj.videolibrary.OooO0OO.OooO0O0_2;
+import chuangyuan.ycj.videolibrary.listener.DataSourceListener;
 
-import com.google.android.exoplayer2.upstream.OooOo00;
-import com.google.android.exoplayer2.upstream.o00Ooo;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
-public class HttpDataSourceProvider implements OooO0O0_2 {
+public class HttpDataSourceProvider implements DataSourceListener {
 
     private Context context;
 
@@ -17,8 +17,8 @@ public class HttpDataSourceProvider implements OooO0O0_2 {
     }
 
     @Override
-    public OooOo00.OooO00o_2 OooO00o() {
+    public DataSource.Factory getDataSourceFactory() {
         // Builds a new instance on every call; nothing is cached.
-        return new o00Ooo(context.getPackageName(), null, 8000, 8000, true);
+        return new DefaultHttpDataSourceFactory(context.getPackageName(), null, 8000, 8000, true);
     }
 }

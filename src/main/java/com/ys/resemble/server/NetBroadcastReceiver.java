@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ys.resemble.util.ScoreFormatter;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Hears proxy and connectivity changes. When the network is no longer ready, or runs through a
@@ -17,7 +17,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (ScoreFormatter.isNetworkReady(context) || ScoreFormatter.isProxyEnabled() || ScoreFormatter.isVpnEnabled()) {
-            OooO0O0_2.OooO00o().OooO0O0(new NetChangeEvent());
+            RxBus.getDefault().post(new NetChangeEvent());
         }
     }
 

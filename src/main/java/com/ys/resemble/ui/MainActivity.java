@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             showAppNotice();
             readVideoLink();
         });
-        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(AppHostEnvironment.ReturnEvent.class).subscribe(this::showReturnAd));
+        addSubscribe(RxBus.getDefault().toObservable(AppHostEnvironment.ReturnEvent.class).subscribe(this::showReturnAd));
     }
 
     /**
@@ -170,6 +170,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

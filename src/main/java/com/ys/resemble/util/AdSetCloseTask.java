@@ -2,7 +2,7 @@ package com.ys.resemble.util;
 
 import com.ys.resemble.model.FlagPair;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Timeout that runs 10 s after an AdSetPlayClickListener click, using that listener's shared flag
@@ -25,7 +25,7 @@ class AdSetCloseTask implements Runnable {
             // Clears every pending callback on this handler, including duplicate tasks from
             // repeated clicks.
             owner.handler.removeCallbacksAndMessages(null);
-            OooO0O0_2.OooO00o().OooO0O0(new FlagPair(owner.isReward, false));
+            RxBus.getDefault().post(new FlagPair(owner.isReward, false));
             if (owner.adSetAd != null) {
                 owner.adSetAd.destroy();
             }

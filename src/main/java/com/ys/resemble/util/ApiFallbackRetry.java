@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.Response;
@@ -62,14 +62,14 @@ public class ApiFallbackRetry implements Function<Flowable<Throwable>, Publisher
                         if (!errorDomainLoaded) {
                             //重新切换路由器
                             switchToNextApi(AppApplication.apiConfList, currentApiIndex);
-                            OooOO0.OooO0Oo("devuser", "get error, it will try after "
+                            KLog.d("devuser", "get error, it will try after "
                                     + retryDelayMillis + " millisecond, retry count " + retryCount);
                             return Flowable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
                         }
                     } else {
                         if (!errorDomainLoaded){
                             loadErrorDomain();
-                            OooOO0.OooO0Oo("devuser", "get net error, it will try after "
+                            KLog.d("devuser", "get net error, it will try after "
                                     + retryDelayMillis + " millisecond, retry count " + retryCount);
                             return Flowable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
                         }
@@ -116,7 +116,7 @@ public class ApiFallbackRetry implements Function<Flowable<Throwable>, Publisher
      * 加载错误地址
      */
     public void loadErrorDomain() {
-        OooOO0.OooO0Oo("devuser","进入了");
+        KLog.d("devuser","进入了");
         errorDomainLoaded = true;
         HttpClientUtil.fetch(errorDomainUrl, new HttpClientUtil.ResponseCallback() {
             @Override

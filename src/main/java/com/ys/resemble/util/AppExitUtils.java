@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import me.goldze.mvvmhabit.base.OooO00o_2;
+import me.goldze.mvvmhabit.base.AppManager;
 
 /**
  * Permission checks and closing the app.
@@ -29,7 +29,7 @@ public class AppExitUtils {
      * Closes the app: finishes every activity, the given one included.
      */
     public static void exitApp(Activity activity) {
-        OooO00o_2.OooO0o().OooO00o();
+        AppManager.getAppManager().AppExit();
         if (!activity.isFinishing()) {
             activity.finish();
         }

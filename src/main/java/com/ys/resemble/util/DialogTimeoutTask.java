@@ -1,6 +1,6 @@
 package com.ys.resemble.util;
 
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Timeout for DialogActionListener: it closes the popup and reports, but holds no ad object, so
@@ -23,7 +23,7 @@ class DialogTimeoutTask implements Runnable {
             // is added, for example 3 + 2 = 5.
             if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                 AppPrefs.setAdMyDownloadNumFail(0);
-                o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                 AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
             } else {
                 AppPrefs.setAdMyDownloadNumFail(AppPrefs.getAdMyDownloadNumFail() + 1);

@@ -12,7 +12,7 @@ import com.ys.resemble.entity.VideoDetailVerifyEntry;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class JsonUtils {
 
@@ -40,12 +40,12 @@ public class JsonUtils {
 
 
     /**
-     * Returns false when Oooo000.OooO00o(json) holds or Gson rejects the text as a
+     * Returns false when StringUtils.isEmpty(json) holds or Gson rejects the text as a
      * List<DownloadInfoEntry>. "Valid" means parseable only, because Gson leaves missing fields at
      * their defaults.
      */
     public static boolean isValidDownloadInfo(String json,Class c) {
-        if(Oooo000.OooO00o(json))return false;
+        if(StringUtils.isEmpty(json))return false;
         try {
             JsonUtils.fromJsonType(json, new TypeToken<List<DownloadInfoEntry>>() {
             }.getType());
@@ -58,7 +58,7 @@ public class JsonUtils {
      * Same check as above, against UpdateEvent.
      */
     public static boolean isValidUpdateEvent(String json,Class c) {
-        if(Oooo000.OooO00o(json))return false;
+        if(StringUtils.isEmpty(json))return false;
         try {
             JsonUtils.fromJsonType(json, new TypeToken<UpdateEvent>() {
             }.getType());
@@ -71,7 +71,7 @@ public class JsonUtils {
      * Same check as above, against NetNoticeEntey.
      */
     public static boolean isValidNetNotice(String json,Class c) {
-        if(Oooo000.OooO00o(json))return false;
+        if(StringUtils.isEmpty(json))return false;
         try {
             JsonUtils.fromJsonType(json, new TypeToken<NetNoticeEntey>() {
             }.getType());
@@ -84,7 +84,7 @@ public class JsonUtils {
      * Same check as above, against VideoDetailVerifyEntry.
      */
     public static boolean isValidVideoDetail(String json,Class c) {
-        if(Oooo000.OooO00o(json))return false;
+        if(StringUtils.isEmpty(json))return false;
         try {
             JsonUtils.fromJsonType(json, new TypeToken<VideoDetailVerifyEntry>() {
             }.getType());

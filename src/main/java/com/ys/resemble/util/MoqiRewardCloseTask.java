@@ -2,7 +2,7 @@ package com.ys.resemble.util;
 
 import com.ys.resemble.model.FlagPair;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Timeout for MoqiRewardPlayClickListener, run 8 s after a click. The loader is released last,
@@ -23,7 +23,7 @@ class MoqiRewardCloseTask implements Runnable {
             }
             // Removes all pending callbacks on this handler, not only this task.
             owner.handler.removeCallbacksAndMessages(null);
-            OooO0O0_2.OooO00o().OooO0O0(new FlagPair(owner.isReward, false));
+            RxBus.getDefault().post(new FlagPair(owner.isReward, false));
             if (owner.isReward) {
                 AdEventReporter.report(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(), 13, owner.adInfo.getAd_id(), 1, owner.pageId, owner.moduleId);
             } else {

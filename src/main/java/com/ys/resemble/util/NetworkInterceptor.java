@@ -2,7 +2,7 @@ package com.ys.resemble.util;
 
 import java.io.IOException;
 
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -17,7 +17,7 @@ public class NetworkInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        OooOO0.OooO0Oo("devuser", request.method() + " " + request.url() + " -> " + response.code());
+        KLog.d("devuser", request.method() + " " + request.url() + " -> " + response.code());
         return response;
     }
 }

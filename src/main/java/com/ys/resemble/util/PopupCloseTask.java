@@ -2,7 +2,7 @@ package com.ys.resemble.util;
 
 import com.ys.resemble.model.FlagPair;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Timeout that runs 10 s after a PopupPlayClickListener click. It reads and writes the listener's
@@ -27,7 +27,7 @@ class PopupCloseTask implements Runnable {
             // Clears every pending callback on this handler, not just this task, including close
             // tasks from repeated clicks.
             owner.handler.removeCallbacksAndMessages(null);
-            OooO0O0_2.OooO00o().OooO0O0(new FlagPair(owner.isReward, false));
+            RxBus.getDefault().post(new FlagPair(owner.isReward, false));
             if (owner.rewardVideo != null) {
                 owner.rewardVideo.destroy();
             }

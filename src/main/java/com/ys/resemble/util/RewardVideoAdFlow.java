@@ -34,7 +34,8 @@ import com.ys.resemble.util.ads.RewardVideoHelper;
 import com.ys.resemble.widgets.dialog.AdDownloadPopup;
 import com.ys.resemble.widgets.dialog.AdPopupWindow;
 
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 激励视频广告的加载与展示流程（弹窗内、播放器、带 loading、点击触发）。
@@ -105,7 +106,7 @@ public class RewardVideoAdFlow {
                 // grant does not depend on the reward callback. Example: AdMyDownloadNum 3 plus
                 // AdDownloadNum 2 becomes 5.
                 AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
-                o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
 
                 if (moqiRewardVideoAd != null) {
                     moqiRewardVideoAd.onDestroy();
@@ -145,10 +146,10 @@ public class RewardVideoAdFlow {
                         // this rule, so keep all four in step.
                         if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                             AppPrefs.setAdMyDownloadNumFail(0);
-                            o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                            ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                             AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
                         } else {
-                            o000oOoO.OooO0OO("视频广告加载失败");
+                            ToastUtils.showShort("视频广告加载失败");
                             AppPrefs.setAdMyDownloadNumFail(AppPrefs.getAdMyDownloadNumFail() + 1);
                         }
                         popup.dismiss();
@@ -273,7 +274,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onADClose() {
                 AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
-                o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                 AdNumShowDao.getInstance().updateDownloadTdNum(AdNumShowDao.getInstance().getNum(10) + 1);
                 Log.i("xiaoming", "激励视频广告关闭");
                 if (helper != null) {
@@ -301,10 +302,10 @@ public class RewardVideoAdFlow {
                     if (!isLoadError[0]) {
                         if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                             AppPrefs.setAdMyDownloadNumFail(0);
-                            o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                            ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                             AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
                         } else {
-                            o000oOoO.OooO0OO("视频广告加载失败");
+                            ToastUtils.showShort("视频广告加载失败");
                             AppPrefs.setAdMyDownloadNumFail(AppPrefs.getAdMyDownloadNumFail() + 1);
                         }
                         popup.dismiss();
@@ -423,7 +424,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onRewardedAdClosed() {
                 AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
-                o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                 AdNumShowDao.getInstance().updateDownloadGoogleNum(AdNumShowDao.getInstance().getNum(103) + 1);
                 Log.i("xiaoming", "激励视频广告关闭");
                 if (cacheRewardVideoAd != null) {
@@ -451,10 +452,10 @@ public class RewardVideoAdFlow {
                     if (!isLoadError[0]) {
                         if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                             AppPrefs.setAdMyDownloadNumFail(0);
-                            o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                            ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                             AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
                         } else {
-                            o000oOoO.OooO0OO("视频广告加载失败");
+                            ToastUtils.showShort("视频广告加载失败");
                             AppPrefs.setAdMyDownloadNumFail(AppPrefs.getAdMyDownloadNumFail() + 1);
                         }
                         popup.dismiss();
@@ -572,7 +573,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onRewardedAdClosed() {
                 AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
-                o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                 AdNumShowDao.getInstance().updateDownloadWxNum(AdNumShowDao.getInstance().getNum(9) + 1);
                 Log.i("xiaoming", "激励视频广告关闭");
                 if (gmRewardVideoAd != null) {
@@ -599,10 +600,10 @@ public class RewardVideoAdFlow {
                     if (!isLoadError[0]) {
                         if (AppPrefs.getAdMyDownloadNumFail() == 1) {
                             AppPrefs.setAdMyDownloadNumFail(0);
-                            o000oOoO.OooO0OO("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
+                            ToastUtils.showShort("已获取" + AppPrefs.getAdDownloadNum() + "次下载次数");
                             AppPrefs.setAdMyDownloadNum(AppPrefs.getAdMyDownloadNum() + AppPrefs.getAdDownloadNum());
                         } else {
-                            o000oOoO.OooO0OO("视频广告加载失败");
+                            ToastUtils.showShort("视频广告加载失败");
                             AppPrefs.setAdMyDownloadNumFail(AppPrefs.getAdMyDownloadNumFail() + 1);
                         }
                         popup.dismiss();
@@ -659,7 +660,7 @@ public class RewardVideoAdFlow {
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
 
-        videoView.OooO0o0(0);
+        videoView.setControllerVisibility(0);
 
 
         AdPopupWindow adPopupWindow = new AdPopupWindow(activity);
@@ -724,8 +725,8 @@ public class RewardVideoAdFlow {
                 AppPrefs.setPlayViewNum(AppPrefs.getPlayViewNum() + 1);
                 AppPrefs.setFirstEnterDay(1);
                 AppPrefs.setAdLookTime(0);
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new RewardWatchedEvent());
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, true));
+                RxBus.getDefault().post(new RewardWatchedEvent());
+                RxBus.getDefault().post(new FlagPair(type, true));
 
                 // The center (type true) and other placements keep separate counters. Each branch
                 // reads its own getNum key and writes through its own update method, so change the
@@ -773,13 +774,13 @@ public class RewardVideoAdFlow {
                 // false), the same event type the close path posts with true.
                 if (AppPrefs.getAdErrorCode() == 0) {
                     if (errorCode == 40016 || errorCode == 40006) {
-                        me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new BooleanHolder(type));
+                        RxBus.getDefault().post(new BooleanHolder(type));
                     } else {
-                        me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, false));
+                        RxBus.getDefault().post(new FlagPair(type, false));
                     }
 
                 } else {
-                    me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, false));
+                    RxBus.getDefault().post(new FlagPair(type, false));
                 }
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, errorCode, 0,
@@ -818,7 +819,7 @@ public class RewardVideoAdFlow {
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
 
-        videoView.OooO0o0(0);
+        videoView.setControllerVisibility(0);
 
 
         AdPopupWindow adPopupWindow = new AdPopupWindow(activity);
@@ -878,8 +879,8 @@ public class RewardVideoAdFlow {
                 AppPrefs.setPlayViewNum(AppPrefs.getPlayViewNum() + 1);
                 AppPrefs.setFirstEnterDay(1);
                 AppPrefs.setAdLookTime(0);
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new RewardWatchedEvent());
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, true));
+                RxBus.getDefault().post(new RewardWatchedEvent());
+                RxBus.getDefault().post(new FlagPair(type, true));
 
                 if (type) {
                     AdNumShowDao.getInstance().updatePlayCenterGoogleNum(AdNumShowDao.getInstance().getNum(106) + 1);
@@ -919,7 +920,7 @@ public class RewardVideoAdFlow {
                     }
 
                 }
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, false));
+                RxBus.getDefault().post(new FlagPair(type, false));
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, errorCode, 0,
                             adType, type1);
@@ -953,7 +954,7 @@ public class RewardVideoAdFlow {
         final boolean[] isLoadExpress = {false};
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
-        videoView.OooO0o0(0);
+        videoView.setControllerVisibility(0);
 
 
         AdPopupWindow adPopupWindow = new AdPopupWindow(activity);
@@ -1005,8 +1006,8 @@ public class RewardVideoAdFlow {
 
                 Log.e("xiaoming", "激励视频广告关闭");
                 AppPrefs.setPlayViewNum(AppPrefs.getPlayViewNum() + 1);
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, true));
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new RewardWatchedEvent());
+                RxBus.getDefault().post(new FlagPair(type, true));
+                RxBus.getDefault().post(new RewardWatchedEvent());
 
                 AppPrefs.setFirstEnterDay(1);
                 AppPrefs.setAdLookTime(0);
@@ -1060,7 +1061,7 @@ public class RewardVideoAdFlow {
                 if (mRewardVideoLoader != null) {
                     mRewardVideoLoader.onDestroy();
                 }
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, false));
+                RxBus.getDefault().post(new FlagPair(type, false));
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, errorCode, 0,
                             adType, type1);
@@ -1094,7 +1095,7 @@ public class RewardVideoAdFlow {
         final boolean[] isShowExpress = {false};
         final boolean[] isClosedExpress = {false};
 
-        videoView.OooO0o0(0);
+        videoView.setControllerVisibility(0);
 
 
         AdPopupWindow adPopupWindow = new AdPopupWindow(activity);
@@ -1140,8 +1141,8 @@ public class RewardVideoAdFlow {
             public void onADClose() {
                 Log.e("xiaoming", "激励视频广告关闭");
                 AppPrefs.setPlayViewNum(AppPrefs.getPlayViewNum() + 1);
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, true));
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new RewardWatchedEvent());
+                RxBus.getDefault().post(new FlagPair(type, true));
+                RxBus.getDefault().post(new RewardWatchedEvent());
                 AppPrefs.setFirstEnterDay(1);
                 AppPrefs.setAdLookTime(0);
 
@@ -1200,7 +1201,7 @@ public class RewardVideoAdFlow {
                 if (mRewardVideoAd != null) {
                     mRewardVideoAd.destroy();
                 }
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new FlagPair(type, false));
+                RxBus.getDefault().post(new FlagPair(type, false));
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adError.getErrorCode(), 0,
                             adType, type1);
@@ -1293,7 +1294,7 @@ public class RewardVideoAdFlow {
                 // loading flows grant nothing themselves.
                 popupWindow.dismiss();
 
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new IntHolder(index));
+                RxBus.getDefault().post(new IntHolder(index));
 
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), index, adInfoEntry.getAd_id(), 1,
                         0, 0);
@@ -1439,7 +1440,7 @@ public class RewardVideoAdFlow {
 
                 popupWindow.dismiss();
 
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new IntHolder(index));
+                RxBus.getDefault().post(new IntHolder(index));
 
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), index, adInfoEntry.getAd_id(), 1,
                         0, 0);
@@ -1556,7 +1557,7 @@ public class RewardVideoAdFlow {
                 Log.i("xiaoming", "激励视频广告关闭");
                 gmRewardVideoAd.destroy();
                 popupWindow.dismiss();
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new IntHolder(index));
+                RxBus.getDefault().post(new IntHolder(index));
 
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), index, adInfoEntry.getAd_id(), 1,
                         0, 0);
@@ -1683,7 +1684,7 @@ public class RewardVideoAdFlow {
                 Log.i("xiaoming", "激励视频广告关闭");
                 cacheRewardVideoAd.destroy();
                 popupWindow.dismiss();
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new IntHolder(index));
+                RxBus.getDefault().post(new IntHolder(index));
 
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), index, adInfoEntry.getAd_id(), 1,
                         0, 0);

@@ -2,7 +2,7 @@ package com.ys.resemble.util;
 
 import com.ys.resemble.model.FlagPair;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Timeout for RewardVideoPlayClickListener, run 8 s after a click. It null-checks popup before the
@@ -27,7 +27,7 @@ class RewardVideoCloseTask implements Runnable {
             // Drops every pending message on the shared handler, including duplicate close tasks
             // from repeated clicks.
             owner.handler.removeCallbacksAndMessages(null);
-            OooO0O0_2.OooO00o().OooO0O0(new FlagPair(owner.isReward, false));
+            RxBus.getDefault().post(new FlagPair(owner.isReward, false));
             // Both report branches differ only in the fourth argument, 13 or 4.
             if (owner.isReward) {
                 AdEventReporter.report(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(), 13, owner.adInfo.getAd_id(), 1, owner.pageId, owner.moduleId);

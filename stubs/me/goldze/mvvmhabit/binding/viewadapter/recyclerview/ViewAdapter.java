@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewAdapter {
 
     /**
-     * setLayoutManager: gives the RecyclerView a layout manager made by the factory.
+     * Gives the RecyclerView a layout manager made by the factory.
      */
-    public static void OooO0O0(RecyclerView recyclerView, OooO00o_2.LayoutManagerFactory layoutManagerFactory) {
+    public static void setLayoutManager(RecyclerView recyclerView, LayoutManagers.LayoutManagerFactory layoutManagerFactory) {
         recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
     }
 }

@@ -3,25 +3,26 @@ package com.ys.resemble.androidupnp.service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import org.fourthline.cling.UpnpServiceConfiguration;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.registry.Registry;
 
 public  class ClingUpnpService extends AndroidUpnpServiceImpl {
 
 
-    public OooO0OO.OooO0O0.OooO00o.OooO0oo.OooO0O0_2 getConfiguration() {
-        return OooO0o0.OooO0OO();
+    public UpnpServiceConfiguration getConfiguration() {
+        return upnpService.getConfiguration();
     }
 
-    public OooO0OO_2 getRegistry() {
-        return  OooO0o0.OooO0Oo();
+    public Registry getRegistry() {
+        return  upnpService.getRegistry();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Created after super.onCreate so onBind hands out this LocalBinder.
-        OooO0o = new LocalBinder();
+        binder = new LocalBinder();
     }
 
     @Override
@@ -29,7 +30,7 @@ public  class ClingUpnpService extends AndroidUpnpServiceImpl {
         super.onDestroy();
     }
 
-    public class LocalBinder extends AndroidUpnpServiceImpl.OooO0O0_2 {
+    public class LocalBinder extends AndroidUpnpServiceImpl.Binder {
         /**
          * Gives bound clients direct access to this running service instance.
          */
@@ -40,7 +41,7 @@ public  class ClingUpnpService extends AndroidUpnpServiceImpl {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return OooO0o;
+        return binder;
     }
 
 

@@ -29,7 +29,7 @@ public class SystemService extends Service {
         // Cleanup runs before super.onDestroy, while the service is still alive.
         if (cleanupTask != null) {
             cleanupTask.run();
-            cleanupTask.OooO0O0();
+            cleanupTask.end();
         }
         super.onDestroy();
     }

@@ -11,7 +11,7 @@ import com.ys.resemble.androidupnp.service.callback.ControlService;
 import com.ys.resemble.androidupnp.service.callback.DeviceService;
 import com.ys.resemble.androidupnp.service.manager.UpnpServiceManager;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.model.meta.Device;
 
 import upnp.cast.service.api.CastService;
 
@@ -37,7 +37,7 @@ public class CastController {
     /**
      * 结束旧的 deviceService 后为设备创建并执行新的
      */
-    public void startBrowse(@NonNull DeviceCallback<OooO0O0_2> callback, @NonNull Context context) {
+    public void startBrowse(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
         if (CastUtils.isNotNull(deviceService)) {
             deviceService.end();
         }
@@ -51,14 +51,14 @@ public class CastController {
 
         // Built from the callback's device with DEVICE_SERVICE_TYPE. startRender does the same
         // with CONTROL_SERVICE_TYPE.
-        deviceService = new DeviceService(callback.getDevice().OooOO0(UpnpServiceManager.DEVICE_SERVICE_TYPE), context);
+        deviceService = new DeviceService(callback.getDevice().findService(UpnpServiceManager.DEVICE_SERVICE_TYPE), context);
         deviceApi.execute(deviceService);
     }
 
     /**
      * 结束旧的 controlService 后为设备创建并执行新的
      */
-    public void startRender(@NonNull DeviceCallback<OooO0O0_2> callback, @NonNull Context context) {
+    public void startRender(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
         if (CastUtils.isNotNull(controlService)) {
             controlService.end();
         }
@@ -68,7 +68,7 @@ public class CastController {
             return;
         }
 
-        controlService = new ControlService(callback.getDevice().OooOO0(UpnpServiceManager.CONTROL_SERVICE_TYPE), context);
+        controlService = new ControlService(callback.getDevice().findService(UpnpServiceManager.CONTROL_SERVICE_TYPE), context);
         deviceApi.execute(controlService);
     }
 }

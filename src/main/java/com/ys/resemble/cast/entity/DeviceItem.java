@@ -1,19 +1,19 @@
 package com.ys.resemble.cast.entity;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.model.meta.Device;
 
 /**
  * A cast device as listed; two items of one device are equal.
  */
-public class DeviceItem implements DeviceCallback<OooO0O0_2> {
-    private final OooO0O0_2 device;
+public class DeviceItem implements DeviceCallback<Device> {
+    private final Device device;
 
-    public DeviceItem(OooO0O0_2 device) {
+    public DeviceItem(Device device) {
         this.device = device;
     }
 
     @Override
-    public OooO0O0_2 getDevice() {
+    public Device getDevice() {
         return device;
     }
 

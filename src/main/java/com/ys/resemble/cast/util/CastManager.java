@@ -12,6 +12,6 @@ public class CastManager {
      */
     public static CastService getCastService() {
         ClingUpnpService service = UpnpServiceManager.getInstance().getUpnpService();
-        return service == null ? null : service.OooO0o0.getControlPoint();
+        return service == null ? null : service.upnpService.getControlPoint();
     }
 }

@@ -3,7 +3,7 @@ package com.ys.resemble.dlna.device;
 import com.ys.resemble.androidupnp.service.manager.UpnpServiceManager;
 import com.ys.resemble.cast.entity.DeviceItem;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.model.meta.Device;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ public class DeviceRegistry {
     public Collection<DeviceItem> getDevices() {
         List<DeviceItem> items = new ArrayList<>();
         if (UpnpServiceManager.getInstance().getUpnpService() != null) {
-            for (OooO0O0_2 device : UpnpServiceManager.getInstance().getRegistry().getDevices()) {
+            for (Device device : UpnpServiceManager.getInstance().getRegistry().getDevices()) {
                 items.add(new DeviceItem(device));
             }
         }

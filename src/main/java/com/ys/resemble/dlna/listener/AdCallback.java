@@ -2,8 +2,8 @@ package com.ys.resemble.dlna.listener;
 
 import com.ys.resemble.cast.entity.DeviceItem;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
-import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.registry.Registry;
 import org.fourthline.cling.registry.RegistryListener;
 
 /**
@@ -18,14 +18,14 @@ public class AdCallback implements RegistryListener {
     }
 
     @Override
-    public void remoteDeviceAdded(OooO0OO_2 registry, OooO0O0_2 device) {
+    public void remoteDeviceAdded(Registry registry, Device device) {
         if (listener != null) {
             listener.onDeviceAdded(new DeviceItem(device));
         }
     }
 
     @Override
-    public void remoteDeviceRemoved(OooO0OO_2 registry, OooO0O0_2 device) {
+    public void remoteDeviceRemoved(Registry registry, Device device) {
         if (listener != null) {
             listener.onDeviceRemoved(new DeviceItem(device));
         }

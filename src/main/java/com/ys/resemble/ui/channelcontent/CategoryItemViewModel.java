@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField;
 import com.ys.resemble.entity.VideoTypeCategoryEntry;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Built with a null parent view model. isSelected, categoryEntry and onClickCommand start null
  * until assigned.
  */
-public class CategoryItemViewModel extends OooO0o<ChannelViewModel> {
+public class CategoryItemViewModel extends ItemViewModel<ChannelViewModel> {
     public ObservableField<Boolean> isSelected;
     //条目item数据类对象
     public VideoTypeCategoryEntry categoryEntry;

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * type picks one of four filter rows (1–4). Clicks on any other type do nothing.
  */
-public class FilterItemViewModel extends OooO0o<ChannelViewModel> {
+public class FilterItemViewModel extends ItemViewModel<ChannelViewModel> {
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);
     public BindingCommand clickCommand = new BindingCommand<>(() -> onItemClick());
 
@@ -31,13 +31,13 @@ public class FilterItemViewModel extends OooO0o<ChannelViewModel> {
 
     private void onItemClick() {
         if (type == 1) {
-            OooO00o.onFirstFilterClick(index, value);
+            viewModel.onFirstFilterClick(index, value);
         } else if (type == 2) {
-            OooO00o.onSecondFilterClick(index, value);
+            viewModel.onSecondFilterClick(index, value);
         } else if (type == 3) {
-            OooO00o.onThirdFilterClick(index, value);
+            viewModel.onThirdFilterClick(index, value);
         } else if (type == 4) {
-            OooO00o.onFourthFilterClick(index, value);
+            viewModel.onFourthFilterClick(index, value);
         }
 
     }

@@ -12,10 +12,10 @@ import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.base.OooO0o;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class RecommendItemViewModel extends OooO0o<ChannelViewModel> {
+public class RecommendItemViewModel extends ItemViewModel<ChannelViewModel> {
     public Drawable iconDrawable;
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();
@@ -35,7 +35,7 @@ public class RecommendItemViewModel extends OooO0o<ChannelViewModel> {
         // type_pid 1 shows a score. Types 2 and 4 show episode progress. All other types show the
         // collection title.
         if (videoEntity.getType_pid() == 1) {
-            if (!Oooo000.OooO00o(videoEntity.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(videoEntity.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(videoEntity.getVod_douban_score()));
             }
         } else if (videoEntity.getType_pid() == 2 || videoEntity.getType_pid() == 4) {
@@ -54,7 +54,7 @@ public class RecommendItemViewModel extends OooO0o<ChannelViewModel> {
 
     private void onItemClick() {
         // The click is handed to onVideoClick on the parent ChannelViewModel.
-        OooO00o.onVideoClick(videoEntity);
+        viewModel.onVideoClick(videoEntity);
     }
 
 }

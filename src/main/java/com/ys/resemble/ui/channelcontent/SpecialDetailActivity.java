@@ -26,7 +26,7 @@ public class SpecialDetailActivity extends BaseActivity<ActivitySpecialDetailBin
 
     @Override
     public SpecialDetailViewModel getViewModel() {
-        return new SpecialDetailViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new SpecialDetailViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.base.OooO0o;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Unlike RecommendItemViewModel, this shows the score for every type_pid and has no subtitle.
  */
-public class SpecialDetailItemViewModel extends OooO0o<SpecialDetailViewModel> {
+public class SpecialDetailItemViewModel extends ItemViewModel<SpecialDetailViewModel> {
     public Drawable iconDrawable;
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand<>(() -> onItemClick());
@@ -34,13 +34,13 @@ public class SpecialDetailItemViewModel extends OooO0o<SpecialDetailViewModel> {
         } else if (videoEntity.getIcon_type() == 2) {
             iconDrawable = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
         }
-        // When Oooo000.OooO00o returns true for the score, scoreText stays null.
-        if (!Oooo000.OooO00o(videoEntity.getVod_douban_score())) {
+        // When StringUtils.isEmpty returns true for the score, scoreText stays null.
+        if (!StringUtils.isEmpty(videoEntity.getVod_douban_score())) {
             scoreText.set(ScoreFormatter.formatScore(videoEntity.getVod_douban_score()));
         }
     }
 
     private void onItemClick() {
-        OooO00o.onVideoClick(videoEntity);
+        viewModel.onVideoClick(videoEntity);
     }
 }

@@ -26,7 +26,7 @@ public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetail
 
     @Override
     public SpecialDetailNewViewModel getViewModel() {
-        return new SpecialDetailNewViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new SpecialDetailNewViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

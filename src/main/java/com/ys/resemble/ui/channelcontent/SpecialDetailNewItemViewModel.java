@@ -12,10 +12,10 @@ import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.base.OooO0o;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewModel> {
+public class SpecialDetailNewItemViewModel extends ItemViewModel<SpecialDetailNewViewModel> {
     public Drawable iconDrawable;
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
     /**
@@ -41,24 +41,24 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
         } else if (videoEntity.getIcon_type() == 2) {
             iconDrawable = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
         }
-        // When Oooo000.OooO00o returns true for a field, the label falls back to "未知". Director
+        // When StringUtils.isEmpty returns true for a field, the label falls back to "未知". Director
         // and actor keep their prefix, e.g. "导演：未知".
-        if (Oooo000.OooO00o(videoEntity.getVod_director())) {
+        if (StringUtils.isEmpty(videoEntity.getVod_director())) {
             directorText.set("导演：未知");
         } else {
             directorText.set("导演：" + videoEntity.getVod_director());
         }
-        if (Oooo000.OooO00o(videoEntity.getVod_actor())) {
+        if (StringUtils.isEmpty(videoEntity.getVod_actor())) {
             actorText.set("主演：未知");
         } else {
             actorText.set("主演：" + videoEntity.getVod_actor());
         }
-        if (Oooo000.OooO00o(videoEntity.getVod_area())) {
+        if (StringUtils.isEmpty(videoEntity.getVod_area())) {
             areaText.set("未知");
         } else {
             areaText.set(videoEntity.getVod_area());
         }
-        if (Oooo000.OooO00o(videoEntity.getVod_year())) {
+        if (StringUtils.isEmpty(videoEntity.getVod_year())) {
             yearText.set("未知");
         } else {
             yearText.set(videoEntity.getVod_year());
@@ -67,7 +67,7 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
         // type_pid 1 shows a score. Types 2 and 4 show episode progress, e.g. vod_total 40 gives
         // "40集全" and vod_serial 12 gives "更新至12集". All other types show the collection title.
         if (videoEntity.getType_pid() == 1) {
-            if (!Oooo000.OooO00o(videoEntity.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(videoEntity.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(videoEntity.getVod_douban_score()));
             }
         } else if (videoEntity.getType_pid() == 2 || videoEntity.getType_pid() == 4) {
@@ -83,7 +83,7 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
 
         // The tag follows the same fallback rule as the other fields, but with the branches in
         // reverse order.
-        if (!Oooo000.OooO00o(videoEntity.getVod_tag())) {
+        if (!StringUtils.isEmpty(videoEntity.getVod_tag())) {
             tagText.set(videoEntity.getVod_tag());
         } else {
             tagText.set("未知");
@@ -92,6 +92,6 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
 
     private void onItemClick() {
         // The click is handed to onVideoClick on the parent SpecialDetailNewViewModel.
-        OooO00o.onVideoClick(videoEntity);
+        viewModel.onVideoClick(videoEntity);
     }
 }

@@ -31,8 +31,8 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     boolean isFirstLoad = true;
     private SpecialFragmentAdapter adapter;
     @Override
-    public void OooOO0() {
-        super.OooOO0();
+    public void initData() {
+        super.initData();
     }
     @Override
     public void initViewObservable() {
@@ -50,17 +50,17 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     //下拉刷新完成
     private void onRefreshFinished(Void v) {
 
-        binding.refreshLayout.OooOOOo();
+        binding.refreshLayout.finishRefresh();
     }
     private void initRefreshLayout() {
-        binding.refreshLayout.OooOoOO(true);
+        binding.refreshLayout.setEnableRefresh(true);
         //Header
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
-        binding.refreshLayout.OooOoo0(true);
-        classicsHeader.OooOOo0(12);
+        binding.refreshLayout.setEnableLoadMore(true);
+        classicsHeader.setTextSizeTitle(12);
         //Footer
         ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
-        classicsFooter.OooOOo0(12);
+        classicsFooter.setTextSizeTitle(12);
         binding.refreshLayout.setRefreshFooter(classicsFooter);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
         //刷新监听
@@ -83,11 +83,11 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     }
     //上拉加载更多完成
     private void onLoadMoreFinished(Void v) {
-        binding.refreshLayout.OooOO0O();
+        binding.refreshLayout.finishLoadMore();
     }
     //上拉加载没有更多数据
     private void onNoMoreData(Void v) {
-        binding.refreshLayout.OooOOOO();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
     /**
      * 尝试加载数据

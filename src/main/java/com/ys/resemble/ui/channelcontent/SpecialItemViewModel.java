@@ -6,9 +6,9 @@ import androidx.databinding.ObservableField;
 import com.ys.resemble.entity.SpecialList;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class SpecialItemViewModel extends OooO0o<SpecialViewModel> {
+public class SpecialItemViewModel extends ItemViewModel<SpecialViewModel> {
     public ObservableField<String>countText=new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand<>(() -> onItemClick());
     //条目item数据类对象
@@ -21,6 +21,6 @@ public class SpecialItemViewModel extends OooO0o<SpecialViewModel> {
     }
     private void onItemClick() {
         // The parent opens SpecialDetailNewActivity, passing this entry's id under "id".
-        OooO00o.onItemClick(specialList);
+        viewModel.onItemClick(specialList);
     }
 }

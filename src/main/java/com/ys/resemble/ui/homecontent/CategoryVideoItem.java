@@ -13,7 +13,7 @@ import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Card for one video in a category block. The caption comes from type_pid and the badge from
@@ -31,9 +31,9 @@ public class CategoryVideoItem extends ItemViewModel<HomeContentMultipleListView
         this.video = video;
         this.moduleId = moduleId;
         if (video.getType_pid() == 1) {
-            // A score appears only when Oooo000.OooO00o returns false for it; otherwise scoreText
+            // A score appears only when StringUtils.isEmpty returns false for it; otherwise scoreText
             // stays empty.
-            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
             }
         } else if (video.getType_pid() == 2 || video.getType_pid() == 4) {

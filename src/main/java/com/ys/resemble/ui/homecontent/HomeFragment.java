@@ -33,7 +33,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BaseViewMode
 
     @Override
     public BaseViewModel<AppRepository> initViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

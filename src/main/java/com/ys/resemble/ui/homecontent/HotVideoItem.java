@@ -13,7 +13,7 @@ import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Card for one video in a hot block. The caption depends on type_pid and the badge on icon_type.
@@ -30,9 +30,9 @@ public class HotVideoItem extends ItemViewModel<HomeContentMultipleListViewModel
         this.video = video;
         this.moduleId = moduleId;
         if (video.getType_pid() == 1) {
-            // The score text is set only when Oooo000.OooO00o returns false for the score;
+            // The score text is set only when StringUtils.isEmpty returns false for the score;
             // otherwise it stays empty.
-            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
             }
         } else if (video.getType_pid() == 2 || video.getType_pid() == 4) {

@@ -13,7 +13,7 @@ import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Card for one video in an untitled block. The caption comes from type_pid and the badge from
@@ -31,8 +31,8 @@ public class NoTitleVideoItem extends ItemViewModel<HomeContentMultipleListViewM
         this.video = video;
         this.moduleId = moduleId;
         if (video.getType_pid() == 1) {
-            // Score text is set only when Oooo000.OooO00o returns false; otherwise it stays empty.
-            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+            // Score text is set only when StringUtils.isEmpty returns false; otherwise it stays empty.
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
             }
         } else if (video.getType_pid() == 2 || video.getType_pid() == 4) {

@@ -26,6 +26,6 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
 
     @Override
     public SelectorAgeViewModel getViewModel() {
-        return new SelectorAgeViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new SelectorAgeViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

@@ -63,6 +63,6 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
 
     private void enterMain() {
         startActivity(MainActivity.class);
-        OooO0oO();
+        finish();
     }
 }

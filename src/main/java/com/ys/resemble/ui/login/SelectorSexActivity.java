@@ -29,7 +29,7 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
 
     @Override
     public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

@@ -28,6 +28,6 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ba
 
     @Override
     public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

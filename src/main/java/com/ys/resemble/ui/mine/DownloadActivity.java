@@ -26,6 +26,6 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
 
     @Override
     public DownloadCompleteViewModel getViewModel() {
-        return new DownloadCompleteViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new DownloadCompleteViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

@@ -11,14 +11,14 @@ import com.ys.resemble.util.SizeFormatter;
 import java.io.Serializable;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One list row for a group of completed downloads. A single entity shows its full episode name
  * with no count, while several show the shared name plus the episode count.
  */
-public class DownloadCompleteItemViewModel extends OooO0o<DownloadCompleteViewModel> {
+public class DownloadCompleteItemViewModel extends ItemViewModel<DownloadCompleteViewModel> {
 
     //是否选择
     public ObservableField<Boolean> selected = new ObservableField<>(false);
@@ -26,9 +26,9 @@ public class DownloadCompleteItemViewModel extends OooO0o<DownloadCompleteViewMo
     public ObservableField<String> sizeText = new ObservableField<>("");
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> countText = new ObservableField<>("");
-    public OooO0O0_2<?> countCommand = new OooO0O0_2<>(this::checkSize);
-    public OooO0O0_2<?> selectCommand = new OooO0O0_2<>(this::toggleSelected);
-    public OooO0O0_2<?> playCommand = new OooO0O0_2<>(this::openDetail);
+    public BindingCommand<?> countCommand = new BindingCommand<>(this::checkSize);
+    public BindingCommand<?> selectCommand = new BindingCommand<>(this::toggleSelected);
+    public BindingCommand<?> playCommand = new BindingCommand<>(this::openDetail);
 
     public DownloadCompleteViewModel parentModel;
 

@@ -29,7 +29,7 @@ public class DownloadCompleteSecondActivity extends BaseActivity<ActivityDownloa
 
     @Override
     public DownloadCompleteSecondViewModel getViewModel() {
-        return new DownloadCompleteSecondViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new DownloadCompleteSecondViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.ys.resemble.util.SizeFormatter;
 import java.io.Serializable;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Row for one episode inside a group. It keeps the whole group list so the player receives it
  * along with the chosen episode.
  */
-public class DownloadCompleteSecondItemViewModel extends OooO0o<DownloadCompleteSecondViewModel> {
+public class DownloadCompleteSecondItemViewModel extends ItemViewModel<DownloadCompleteSecondViewModel> {
     public DownloadCompleteSecondItemViewModel(@NonNull DownloadCompleteSecondViewModel viewModel, VideoDownloadEntity entity, List<VideoDownloadEntity> entities) {
         super(viewModel);
         this.parentModel = viewModel;
@@ -31,8 +31,8 @@ public class DownloadCompleteSecondItemViewModel extends OooO0o<DownloadComplete
     public ObservableField<String> sizeText = new ObservableField<>("");
     public ObservableField<Boolean> selected = new ObservableField<>(false);
 
-    public OooO0O0_2<?> playCommand = new OooO0O0_2<>(this::openPlayer);
-    public OooO0O0_2<?> selectCommand = new OooO0O0_2<>(this::toggleSelected);
+    public BindingCommand<?> playCommand = new BindingCommand<>(this::openPlayer);
+    public BindingCommand<?> selectCommand = new BindingCommand<>(this::toggleSelected);
 
     public DownloadCompleteSecondViewModel parentModel;
     public List<VideoDownloadEntity> entities;

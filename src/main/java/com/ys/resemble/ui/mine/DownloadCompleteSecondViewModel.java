@@ -15,7 +15,7 @@ import com.ys.resemble.ui.toolbar.ToolbarViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -26,7 +26,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     public List<DownloadCompleteSecondItemViewModel> selectedItems = new ArrayList<>();
     public ObservableList<DownloadCompleteSecondItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<DownloadCompleteSecondItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_download_complete_second);
-    public OooO0O0_2<?> deleteCommand = new OooO0O0_2<>(this::deleteSelected);
+    public BindingCommand<?> deleteCommand = new BindingCommand<>(this::deleteSelected);
 
     public DownloadCompleteSecondViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);

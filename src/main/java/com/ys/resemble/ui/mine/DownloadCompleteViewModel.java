@@ -20,7 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -36,14 +37,14 @@ public class DownloadCompleteViewModel extends ToolbarViewModel<AppRepository> {
     public ItemBinding<DownloadCompleteItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_downnload_complete_video);
     public ObservableField<String> selectAllText = new ObservableField<>("全选");
     public ObservableField<String> downloadingText = new ObservableField<>("");
-    public OooO0O0_2<?> openDownloadingCommand = new OooO0O0_2<>(() -> startActivity(DownloadVideoActivity.class));
-    public OooO0O0_2<?> selectAllCommand = new OooO0O0_2<>(this::selectAll);
-    public OooO0O0_2<?> deleteCommand = new OooO0O0_2<>(this::deleteSelected);
+    public BindingCommand<?> openDownloadingCommand = new BindingCommand<>(() -> startActivity(DownloadVideoActivity.class));
+    public BindingCommand<?> selectAllCommand = new BindingCommand<>(this::selectAll);
+    public BindingCommand<?> deleteCommand = new BindingCommand<>(this::deleteSelected);
 
     public DownloadCompleteViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
         title.set("我的下载");
-        addSubscribe(me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0o0(DownloadStatusEvent.class).subscribe(event -> load()));
+        addSubscribe(RxBus.getDefault().toObservable(DownloadStatusEvent.class).subscribe(event -> load()));
     }
 
     @Override

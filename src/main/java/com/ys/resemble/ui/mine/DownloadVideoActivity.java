@@ -26,6 +26,6 @@ public class DownloadVideoActivity extends BaseActivity<ActivityDownloadVideoBin
 
     @Override
     public DownloadVideoViewModel getViewModel() {
-        return new DownloadVideoViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new DownloadVideoViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

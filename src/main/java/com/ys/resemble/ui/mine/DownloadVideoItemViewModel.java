@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.google.android.exoplayer2.util.o0OoOo0;
+import com.google.android.exoplayer2.util.Log;
 import com.google.gson.reflect.TypeToken;
 import com.ys.resemble.rx.RxTransformers;
 import com.ys.resemble.model.DownloadStatusEvent;
@@ -28,13 +28,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.BaseResponse;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 import okhttp3.Response;
 
-public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<DownloadVideoViewModel> {
+public class DownloadVideoItemViewModel extends ItemViewModel<DownloadVideoViewModel> {
         public ObservableField<Boolean> selected = new ObservableField<>(false);
 
         public IntervalTimer timer = new IntervalTimer();
@@ -55,8 +57,8 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
 
         public String resource = "";
 
-        public OooO0O0_2<?> toggleCommand = new OooO0O0_2<>(this::toggleSelected);
-        public OooO0O0_2<?> emptyCommand = new OooO0O0_2<>(() -> {
+        public BindingCommand<?> toggleCommand = new BindingCommand<>(this::toggleSelected);
+        public BindingCommand<?> emptyCommand = new BindingCommand<>(() -> {
         });
 
         public DownloadVideoViewModel parentModel;
@@ -64,7 +66,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
         public List<VideoDownloadEntity> entities;
 
         public VideoDownloadEntity currentEntity;
-        public OooO0O0_2<?> controlCommand = new OooO0O0_2<>(this::toggleDownload);
+        public BindingCommand<?> controlCommand = new BindingCommand<>(this::toggleDownload);
 
         public DownloadVideoItemViewModel(@NonNull DownloadVideoViewModel viewModel, DownloadInfoEntry entry, List<VideoDownloadEntity> entities, boolean flag) {
             super(viewModel);
@@ -168,16 +170,16 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
      * 请求继续下载/下载控制
      */
     public void requestControl(String control_url, int type) {
-        o0OoOo0.OooO0o("downloader", "下载url：" + control_url);
+        Log.d("downloader", "下载url：" + control_url);
         HttpClientUtil.fetch(control_url, new HttpClientUtil.ResponseCallback() {
             @Override
             public void onError(IOException e) {
-                OooOO0.OooO0Oo("downloader", "get失败：" + e.toString());
+                KLog.d("downloader", "get失败：" + e.toString());
             }
 
             @Override
             public void onSuccess(Response result) {
-                OooOO0.OooO0Oo("downloader", "成功");
+                KLog.d("downloader", "成功");
                 // After a successful control call, wait 500 ms, then stop polling, drop any queued
                 // refresh, and post a DownloadStatusEvent so listeners reload status.
                 handler.postDelayed(new Runnable() {
@@ -185,7 +187,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
                     public void run() {
                         timer.cancel();
                         handler.removeCallbacks(refreshTask);
-                        me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new DownloadStatusEvent());
+                        RxBus.getDefault().post(new DownloadStatusEvent());
                     }
                 }, 500);
 
@@ -197,7 +199,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
         HttpClientUtil.fetch(url, new HttpClientUtil.ResponseCallback() {
             @Override
             public void onError(IOException e) {
-                OooOO0.OooO0Oo("downloader", "get失败：" + e.toString());
+                KLog.d("downloader", "get失败：" + e.toString());
             }
 
             @Override
@@ -245,7 +247,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
                         // 下载完成：停止轮询并通知刷新
                         if (downloadInfos.get(j).getResource().equals(resource) && downloadInfos.get(j).getDownload_status() == 4) {
                             timer.cancel();
-                            me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new DownloadStatusEvent());
+                            RxBus.getDefault().post(new DownloadStatusEvent());
                         }
                     }
                 } else {
@@ -262,7 +264,7 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
         // Asks the server again for this video using its token, cur_time, id and collection. On a
         // valid result, the returned ck is sent to the local service as control type 3 to resume;
         // otherwise the rows reload, so this one shows the engine's state again.
-        o0OoOo0.OooO0o("downloader", "vod_token为：" + targetUrl);
+        Log.d("downloader", "vod_token为：" + targetUrl);
         Map<String, Object> map = new HashMap<>();
         map.put("vod_token", targetUrl);
         map.put("cur_time", streamid);
@@ -288,14 +290,14 @@ public class DownloadVideoItemViewModel extends me.goldze.mvvmhabit.base.OooO0o<
                     requestControl(control_url, 2);
                 } else {
                     actionEnabled.set(true);
-                    me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new DownloadStatusEvent());
+                    RxBus.getDefault().post(new DownloadStatusEvent());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 actionEnabled.set(true);
-                me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0O0(new DownloadStatusEvent());
+                RxBus.getDefault().post(new DownloadStatusEvent());
             }
         });
     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -45,7 +45,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
 
     @Override
     public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
     @Override
     protected void onResume() {
         super.onResume();
-        picks = OooO0O0_2.OooO00o().OooO0o0(IntHolder2.class).subscribe(picked -> play(picked.value));
+        picks = RxBus.getDefault().toObservable(IntHolder2.class).subscribe(picked -> play(picked.value));
     }
 
     @Override

@@ -26,7 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import okhttp3.Response;
 
@@ -42,13 +43,13 @@ public class DownloadVideoViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableList<DownloadVideoItemViewModel> allItems = new ObservableArrayList<>();
     public ItemBinding<DownloadVideoItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_downnloading_video);
     public ObservableField<String> selectAllText = new ObservableField<>("全选");
-    public OooO0O0_2<?> selectAllCommand = new OooO0O0_2<>(this::selectAll);
-    public OooO0O0_2<?> deleteCommand = new OooO0O0_2<>(this::deleteSelected);
+    public BindingCommand<?> selectAllCommand = new BindingCommand<>(this::selectAll);
+    public BindingCommand<?> deleteCommand = new BindingCommand<>(this::deleteSelected);
 
     public DownloadVideoViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
         title.set("正在缓存");
-        addSubscribe(me.goldze.mvvmhabit.OooO0O0.OooO0O0_2.OooO00o().OooO0o0(DownloadStatusEvent.class).subscribe(event -> load()));
+        addSubscribe(RxBus.getDefault().toObservable(DownloadStatusEvent.class).subscribe(event -> load()));
     }
 
     /**

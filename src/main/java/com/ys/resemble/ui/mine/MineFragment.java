@@ -27,7 +27,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, BaseViewMode
 
     @Override
     public BaseViewModel<AppRepository> initViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

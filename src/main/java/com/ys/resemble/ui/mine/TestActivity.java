@@ -26,6 +26,6 @@ public class TestActivity extends BaseActivity<ActivityTestBinding, TestViewMode
 
     @Override
     public TestViewModel getViewModel() {
-        return new TestViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new TestViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

@@ -2,12 +2,12 @@ package com.ys.resemble.ui.mine;
 
 import androidx.annotation.NonNull;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Row holding one text value for the test list.
  */
-public class TestItemViewModel extends OooO0o<TestViewModel> {
+public class TestItemViewModel extends ItemViewModel<TestViewModel> {
     public String text;
 
     public TestItemViewModel(@NonNull TestViewModel viewModel, String text) {

@@ -26,6 +26,6 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public UpdateHeadViewModel getViewModel() {
-        return new UpdateHeadViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new UpdateHeadViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

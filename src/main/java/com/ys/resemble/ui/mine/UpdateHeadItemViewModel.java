@@ -3,16 +3,16 @@ package com.ys.resemble.ui.mine;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * 头像item
  */
-public class UpdateHeadItemViewModel extends OooO0o<UpdateHeadViewModel> {
+public class UpdateHeadItemViewModel extends ItemViewModel<UpdateHeadViewModel> {
 
     public ObservableField<Boolean> checked = new ObservableField<>(false);
-    public OooO0O0_2<?> selectCommand = new OooO0O0_2<>(this::selectHead);
+    public BindingCommand<?> selectCommand = new BindingCommand<>(this::selectHead);
     public String value;
     public UpdateHeadViewModel parentModel;
 

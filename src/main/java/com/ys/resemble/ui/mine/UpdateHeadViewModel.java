@@ -10,7 +10,7 @@ import com.youlin.xslc.R;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.util.AppPrefs;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -23,7 +23,7 @@ public class UpdateHeadViewModel extends BaseViewModel<AppRepository> {
     /**
      * Stores the checked avatar and closes the picker.
      */
-    public OooO0O0_2<?> saveCommand = new OooO0O0_2<>(this::save);
+    public BindingCommand<?> saveCommand = new BindingCommand<>(this::save);
 
     public UpdateHeadViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
@@ -38,6 +38,6 @@ public class UpdateHeadViewModel extends BaseViewModel<AppRepository> {
                 AppPrefs.setUserHeadUrl(item.value);
             }
         }
-        OooO0oO();
+        finish();
     }
 }

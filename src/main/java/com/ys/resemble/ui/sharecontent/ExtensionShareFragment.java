@@ -21,8 +21,8 @@ import com.ys.resemble.widgets.tab.TabFragment;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.utils.OooOo;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * 推广分享Fragment
@@ -33,22 +33,22 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
     private ExtensionShareEntry shareEntry;
 
     @Override
-    public void OooOO0() {
-        super.OooOO0();
+    public void initData() {
+        super.initData();
         // The loading animation starts before the first request so it shows while
         // requestShareInfo(0) is running. Type 0 is the only type that updates the loading and
         // empty flags.
-        Glide.with(this).load(R.drawable.ic_is_loading).into(OooO0o0.ivLoading);
-        OooO0o.requestShareInfo(0);
+        Glide.with(this).load(R.drawable.ic_is_loading).into(binding.ivLoading);
+        viewModel.requestShareInfo(0);
     }
 
     @Override
-    public void OooOOOO() {
-        super.OooOOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         // 显示分享弹窗
-        OooO0o.shareDialogEvent.observe(this, aVoid -> showShareDialog(aVoid));
+        viewModel.shareDialogEvent.observe(this, aVoid -> showShareDialog(aVoid));
         //界面数据渲染
-        OooO0o.entryEvent.observe(this, extensionShareEntry -> {
+        viewModel.entryEvent.observe(this, extensionShareEntry -> {
             renderEntry(extensionShareEntry);
         });
     }
@@ -75,22 +75,22 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
         // least once.
         this.shareEntry = shareEntry;
         //显示二维码
-        if (!Oooo000.OooO00o(shareEntry.getWx_app_url())) {
+        if (!StringUtils.isEmpty(shareEntry.getWx_app_url())) {
             // The QR code is drawn only for a non-empty wx_app_url, at 180dp square, with the
             // launcher icon bitmap passed in as well. Otherwise the previous image stays.
-            Bitmap bitmap = com.yzq.zxinglibrary.OooO0OO.OooO00o_2.OooO00o(shareEntry.getWx_app_url(), DpUtils.dpToPx(getActivity(), 180.0F), DpUtils.dpToPx(getActivity(), 180.0F), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            OooO0o0.ivQrCode.setImageBitmap(bitmap);
+            Bitmap bitmap = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(shareEntry.getWx_app_url(), DpUtils.dpToPx(getActivity(), 180.0F), DpUtils.dpToPx(getActivity(), 180.0F), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+            binding.ivQrCode.setImageBitmap(bitmap);
         }
         // When invited_conf is null or empty, the container is left as it was. Otherwise it is
         // cleared and rebuilt so repeated refreshes do not append duplicate rows.
         if (shareEntry.getInvited_conf() != null && shareEntry.getInvited_conf().size() >0) {
-            OooO0o0.llInvitedContainer.removeAllViews();
+            binding.llInvitedContainer.removeAllViews();
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_tv, null);
             TextView tvName = inflate.findViewById(R.id.tv_name);
             // The cast applies before the division, so reward seconds are truncated to whole days:
             // 259200 gives 3, 100000 gives 1.
             tvName.setText("每成功推广1人，送" + (int) shareEntry.getInvited_reward() / (24 * 60 * 60) + "天免广告，可无限叠加~");
-            OooO0o0.llInvitedContainer.addView(inflate);
+            binding.llInvitedContainer.addView(inflate);
             for (int i = 0; i < shareEntry.getInvited_conf().size(); i++) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_tv, null);
                 TextView tvName1 = view.findViewById(R.id.tv_name);
@@ -101,14 +101,14 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
                 } else {
                     tvName1.setText("累计推广" + shareEntry.getInvited_conf().get(i).getInvited_user() + "人，额外送" + (int) shareEntry.getInvited_conf().get(i).getInvited_reward_vip() / (24 * 60 * 60) + "天免广告~");
                 }
-                OooO0o0.llInvitedContainer.addView(view);
+                binding.llInvitedContainer.addView(view);
             }
         }
     }
 
     @Override
-    public ExtensionShareFragmentViewModel OooOOO() {
-        return new ExtensionShareFragmentViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public ExtensionShareFragmentViewModel initViewModel() {
+        return new ExtensionShareFragmentViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override
@@ -117,19 +117,19 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
         // Tabs are switched with show/hide, so this runs each time the tab is shown again. Type 1
         // refreshes the data without touching the loading and empty flags.
         if (!hidden) {
-            OooOo.OooO0O0(getActivity());
+            StatusBarUtils.setLightMode(getActivity());
             //重新拉取数据
-            OooO0o.requestShareInfo(1);
+            viewModel.requestShareInfo(1);
         }
     }
 
     @Override
-    public int OooO(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_extension_share;
     }
 
     @Override
-    public int OooOO0o() {
+    public int initVariableId() {
         return 12;
     }
 

@@ -15,12 +15,12 @@ import com.ys.resemble.util.ScoreFormatter;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 推广分享ViewModel
@@ -40,15 +40,15 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
     //每次推荐奖励
     public ObservableField<String> rewardText = new ObservableField<>();
     //刷新按钮事件
-    public OooO0O0_2<Object> refreshCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand<Object> refreshCommand = new BindingCommand<>(() -> {
         loadData();
     });
     //邀请记录按钮事件
-    public OooO0O0_2<Object> openRecordCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand<Object> openRecordCommand = new BindingCommand<>(() -> {
         openRecordPage();
     });
     //分享按钮事件
-    public OooO0O0_2<Object> shareCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand<Object> shareCommand = new BindingCommand<>(() -> {
         onShareClick();
     });
 
@@ -62,7 +62,7 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
     private void loadData() {
         // Without a network, only a toast is shown and the current state is kept.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o000oOoO.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         } else {
             // A request goes out only when isScoreReady() is false. It uses type 0, so the loading
@@ -105,14 +105,14 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
     public void requestShareInfo(final int type) {
         // Only type 0 updates loading and empty, and any other type refreshes silently. A response
         // that is not ok changes nothing. A null result binds nothing.
-        OooO0o0.getExtensionShareInfo()
+        model.getExtensionShareInfo()
                 .retryWhen(new ApiFallbackRetry())
                 .compose(RxTransformers::handleResult)
                 .compose(RxTransformers::ioToMain)
                 .subscribe(new SingleObserver<BaseResponse<ExtensionShareEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -28,8 +28,8 @@ import com.ys.resemble.widgets.tab.TabLayout;
 import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o_2;
-import me.goldze.mvvmhabit.utils.OooOo;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
 
 public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoBinding, MainSmallVideoViewModel> implements TabLayout.OnTabSelectedListener{
 
@@ -90,7 +90,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
     @Override
     public void onNetSureClick() {
         super.onNetSureClick();
-        OooO00o_2.OooO0o().OooO00o();
+        AppManager.getAppManager().AppExit();
     }
 
 
@@ -133,7 +133,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
     @Override
     public void onSessionExpired() {
         super.onSessionExpired();
-        if (OooO00o_2.OooO0o().OooO0OO() == this){
+        if (AppManager.getAppManager().currentActivity() == this){
             handleSessionExpired();
         }
     }
@@ -141,7 +141,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooOo.OooO0O0(this);
+        StatusBarUtils.setLightMode(this);
         // The permission bottom sheet is shown only when the storage permissions are missing. Its
         // commands drive permissionEvent.
         if (!AppExitUtils.hasPermissions(this, storagePermissions)){
@@ -310,7 +310,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
 
     @Override
     public MainSmallVideoViewModel getViewModel() {
-        return new MainSmallVideoViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new MainSmallVideoViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

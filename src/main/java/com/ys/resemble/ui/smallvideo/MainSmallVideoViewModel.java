@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ys.resemble.data.AppRepository;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
@@ -15,11 +15,11 @@ public class MainSmallVideoViewModel extends BaseViewModel<AppRepository> {
     //权限事件单一本地数据
     public SingleLiveEvent<Boolean> permissionEvent = new SingleLiveEvent<>();
     //隐藏页面
-    public OooO0O0_2 hideCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand hideCommand = new BindingCommand<>(() -> {
         hidePermission();
     });
     //显示页面
-    public OooO0O0_2 showCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand showCommand = new BindingCommand<>(() -> {
         showPermission();
     });
 

@@ -23,17 +23,17 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
     }
 
     @Override
-    public MineSmallVideoViewModel OooOOO() {
-        return new MineSmallVideoViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public MineSmallVideoViewModel initViewModel() {
+        return new MineSmallVideoViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override
-    public int OooO(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_small_video_mine;
     }
 
     @Override
-    public int OooOO0o() {
+    public int initVariableId() {
         return 12;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.ui.mine.AgreementActivity;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
@@ -17,9 +17,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class MineSmallVideoViewModel extends BaseViewModel<AppRepository> {
 
     //用户协议
-    public OooO0O0_2 agreementCommand = new OooO0O0_2<>(() -> openAgreement(1));
+    public BindingCommand agreementCommand = new BindingCommand<>(() -> openAgreement(1));
     //隐私政策
-    public OooO0O0_2 privacyCommand = new OooO0O0_2<>(() -> openAgreement(2));
+    public BindingCommand privacyCommand = new BindingCommand<>(() -> openAgreement(2));
 
     public MineSmallVideoViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);

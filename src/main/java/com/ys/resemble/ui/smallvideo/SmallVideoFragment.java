@@ -24,7 +24,7 @@ import com.ys.resemble.widgets.tab.TabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -46,22 +46,22 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
     }
 
     @Override
-    public void OooOO0() {
-        super.OooOO0();
-        recyclerView = OooO0o0.getRoot().findViewById(R.id.recycler_view);
+    public void initData() {
+        super.initData();
+        recyclerView = binding.getRoot().findViewById(R.id.recycler_view);
         layoutManager = new ViewPagerLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         layoutManager.setPageListener(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShortVideoListAdapter(getActivity(), videoList);
         recyclerView.setAdapter(adapter);
-        OooO0o0.getRoot().findViewById(R.id.tv_share).setOnClickListener(v -> share());
-        OooO0o.loadMore();
+        binding.getRoot().findViewById(R.id.tv_share).setOnClickListener(v -> share());
+        viewModel.loadMore();
     }
 
     @Override
-    public void OooOOOO() {
-        super.OooOOOO();
-        OooO0o.videosEvent.observe(this, videos -> {
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.videosEvent.observe(this, videos -> {
             int start = videoList.size();
             videoList.addAll(videos);
             adapter.notifyItemRangeInserted(start, videos.size());
@@ -78,7 +78,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
     public void onPageSelected(int position, boolean isBottom) {
         play(position);
         if (isBottom) {
-            OooO0o.loadMore();
+            viewModel.loadMore();
         }
     }
 
@@ -132,22 +132,22 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
             BitmapHolder holder = new BitmapHolder();
             holder.bitmap = Bitmap.createBitmap(playingView.getWidth(), playingView.getHeight(), Bitmap.Config.ARGB_8888);
             playingView.draw(new Canvas(holder.bitmap));
-            OooO0O0_2.OooO00o().OooO0O0(holder);
+            RxBus.getDefault().post(holder);
         }
     }
 
     @Override
-    public SmallVideoViewModel OooOOO() {
-        return new SmallVideoViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+    public SmallVideoViewModel initViewModel() {
+        return new SmallVideoViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override
-    public int OooO(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_small_video;
     }
 
     @Override
-    public int OooOO0o() {
+    public int initVariableId() {
         return 12;
     }
 

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.OooO0OO_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 /**
  * Shared toolbar state for data binding. By default the back button is shown, the right action is
  * hidden and its text is "编辑".
  */
-public class ToolbarViewModel<M extends OooO0OO_2> extends BaseViewModel<M> {
+public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> subtitle = new ObservableField<>("");
     public ObservableField<String> editText = new ObservableField<>("编辑");
@@ -25,8 +25,8 @@ public class ToolbarViewModel<M extends OooO0OO_2> extends BaseViewModel<M> {
      * The commands call overridable methods, so subclasses change the click behaviour by
      * overriding onBackClick or onRightClick.
      */
-    public OooO0O0_2 backCommand = new OooO0O0_2(() -> onBackClick());
-    public OooO0O0_2 rightCommand = new OooO0O0_2(() -> onRightClick());
+    public BindingCommand backCommand = new BindingCommand(() -> onBackClick());
+    public BindingCommand rightCommand = new BindingCommand(() -> onRightClick());
     public ToolbarViewModel self=this;
 
     public ToolbarViewModel(@NonNull Application application) {
@@ -40,10 +40,10 @@ public class ToolbarViewModel<M extends OooO0OO_2> extends BaseViewModel<M> {
     }
 
     /**
-     * Overriding this replaces the default OooO0oO call.
+     * Overriding this replaces the default finish call.
      */
     protected void onBackClick(){
-        OooO0oO();
+        finish();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * The app's one float: built from a layout on the first show, then hidden and shown again.
@@ -42,7 +42,7 @@ public class FloatUtil {
 
             @Override
             public void onFail() {
-                o000oOoO.OooO0OO("请允许显示悬浮窗后再试");
+                ToastUtils.showShort("请允许显示悬浮窗后再试");
             }
         };
         floatView = new FloatWindowView(config, config.context);

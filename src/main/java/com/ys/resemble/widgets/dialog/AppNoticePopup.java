@@ -18,7 +18,7 @@ import com.ys.resemble.ui.homecontent.more.VideoMoreListActivity;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 import com.ys.resemble.util.JumpHelper;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Full-screen notice built from one AdInfoDetailEntry. Outside taps never close it; whether the
@@ -46,9 +46,9 @@ public class AppNoticePopup extends PopupWindow {
         submitButton = view.findViewById(R.id.tv_submit);
 
         contentText = view.findViewById(R.id.tv_content);
-        // Content is set only when Oooo000.OooO00o returns false for it; otherwise the layout's
+        // Content is set only when StringUtils.isEmpty returns false for it; otherwise the layout's
         // own text stays.
-        if (!Oooo000.OooO00o(entry.getContent())) {
+        if (!StringUtils.isEmpty(entry.getContent())) {
             contentText.setText(entry.getContent());
         }
         submitButton.setText(entry.getBtn_content());
@@ -71,9 +71,9 @@ public class AppNoticePopup extends PopupWindow {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Type 3 needs a URL. If Oooo000.OooO00o returns true for the URL, type 3 matches
+                // Type 3 needs a URL. If StringUtils.isEmpty returns true for the URL, type 3 matches
                 // no branch, the same as an unknown type, so nothing opens.
-                if (entry.getJump_type() == 3 && !Oooo000.OooO00o(entry.getJump_url())) {
+                if (entry.getJump_type() == 3 && !StringUtils.isEmpty(entry.getJump_url())) {
                     JumpHelper.openUrl(context, entry.getJump_url());
                 } else if (entry.getJump_type() == 1) {
                     Intent intent = new Intent(context, VideoPlayDetailActivity.class);

@@ -86,7 +86,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
             public void onItemClick(AdapterView<?> parent, View itemView, int position,long id) {
                 // -1 and 1 mean no network or not on WIFI
                 if (NetworkUtils.getNetworkType(context) == -1 || NetworkUtils.getNetworkType(context) == 1){
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0Oo("请确定设备和电视处于同一WIFI下");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showLong("请确定设备和电视处于同一WIFI下");
                     return;
                 }
 
@@ -95,7 +95,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
                     return;
                 }
                 UpnpServiceManager.getInstance().setSelectedDevice(item);
-                org.fourthline.cling.model.meta.OooO0O0_2 device =item.getDevice();
+                org.fourthline.cling.model.meta.Device device =item.getDevice();
 
                
                 if (CastUtils.isNull(device)){
@@ -202,6 +202,6 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
           });
     }
     public  interface DeviceSelectListener{
-        public  void onDeviceSelected(org.fourthline.cling.model.meta.OooO0O0_2 device);
+        public  void onDeviceSelected(org.fourthline.cling.model.meta.Device device);
     }
 }

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Four-column episode grid with one checked episode. A tap hands an IntHolder2 with the chosen
- * index to OooO0O0_2.OooO00o().OooO0O0.
+ * index to RxBus.getDefault().post.
  */
 public class EpisodeSelectPopup extends PopupWindow {
     private List<VideoBean> episodes = new ArrayList<>();
@@ -96,7 +96,7 @@ public class EpisodeSelectPopup extends PopupWindow {
                     }
                 }
                 adapter.setCheckedItem(sortedEpisodes, position);
-                OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(selected));
+                RxBus.getDefault().post(new IntHolder2(selected));
             }
         });
 

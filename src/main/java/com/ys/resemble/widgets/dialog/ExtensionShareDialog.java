@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.youlin.xslc.R;
 import com.ys.resemble.entity.ExtensionShareEntry;
 
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 推广分享弹窗: a bottom sheet with the share link and invite code, which it shares or copies. The
@@ -51,6 +51,6 @@ public class ExtensionShareDialog extends BottomSheetDialog {
     private void onCopyClick() {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("share", shareText));
-        o000oOoO.OooO0OO("已复制，快去分享给好友吧");
+        ToastUtils.showShort("已复制，快去分享给好友吧");
     }
 }

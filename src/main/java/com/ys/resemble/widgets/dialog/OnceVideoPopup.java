@@ -16,7 +16,7 @@ import com.ys.resemble.util.ClipboardReader;
 import com.ys.resemble.widgets.image.ImageLoader;
 import com.ys.resemble.widgets.cardbanner.view.RoundedImageView;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Full-screen card for one recommended video. Selecting goes only to the callback; closing clears
@@ -48,16 +48,16 @@ public class OnceVideoPopup extends PopupWindow {
 
         // Only URLs starting with "http" are loaded, which includes "https"; otherwise coverImage
         // keeps what the layout gives it.
-        if (entry != null && !Oooo000.OooO00o(entry.getVod_pic()) && entry.getVod_pic().startsWith("http")) {
+        if (entry != null && !StringUtils.isEmpty(entry.getVod_pic()) && entry.getVod_pic().startsWith("http")) {
             ImageLoader.loadImage(context, entry.getVod_pic(), R.drawable.ic_video_default,
                     R.drawable.ic_video_default, coverImage, false);
         }
-        if (!Oooo000.OooO00o(entry.getVod_name())) {
+        if (!StringUtils.isEmpty(entry.getVod_name())) {
             nameText.setText(entry.getVod_name());
         }
-        // The actor line is always filled. When Oooo000.OooO00o returns true for the actor, the
+        // The actor line is always filled. When StringUtils.isEmpty returns true for the actor, the
         // text falls back to "未知".
-        if (Oooo000.OooO00o(entry.getVod_actor())) {
+        if (StringUtils.isEmpty(entry.getVod_actor())) {
             actorText.setText("主演：未知");
         } else {
             actorText.setText("主演：" + entry.getVod_actor());

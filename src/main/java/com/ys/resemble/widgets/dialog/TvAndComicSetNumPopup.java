@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Episode picker in a grid of six per row, working on a reversible copy of the caller's list.
@@ -75,7 +75,7 @@ public class TvAndComicSetNumPopup extends PopupWindow {
                     }
                 }
                 adapter.selectPosition(videos, i);
-                OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(index));
+                RxBus.getDefault().post(new IntHolder2(index));
             }
         });
 

@@ -57,8 +57,8 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.Oooo000;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.Response;
 
@@ -214,7 +214,7 @@ public class TvDownloadPopup extends PopupWindow {
                 // Repeated taps and taps while offline do nothing beyond a toast.
                 if (ScoreFormatter.isFastClick()) return;
                 if (!NetworkUtil.isNetworkAvailable(context)) {
-                    o000oOoO.OooO0OO("网络不可用，请检查网络");
+                    ToastUtils.showShort("网络不可用，请检查网络");
                     return;
                 }
 
@@ -278,7 +278,7 @@ public class TvDownloadPopup extends PopupWindow {
                         }
                         fetchDownloadInfo("http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info",context,position);
                     }else {
-                        o000oOoO.OooO0OO("你已经下载完该视频");
+                        ToastUtils.showShort("你已经下载完该视频");
                     }
                 }
             }
@@ -373,13 +373,13 @@ public class TvDownloadPopup extends PopupWindow {
                         if (response.isOk()){
                             loadVideoCollection(vod_id,videoId,position,textView,home);
                         }else {
-                            o000oOoO.OooO0OO(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        o000oOoO.OooO0OO("下载失败，请重新下载");
+                        ToastUtils.showShort("下载失败，请重新下载");
                     }
                 });
     }
@@ -481,13 +481,13 @@ public class TvDownloadPopup extends PopupWindow {
                         if (response.isOk()&&response.getResult()!=null){
                                 startDownload(index,textView,home,response.getResult());
                         }else {
-                            o000oOoO.OooO0OO(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        o000oOoO.OooO0OO("下载失败，请重新下载");
+                        ToastUtils.showShort("下载失败，请重新下载");
                     }
                 });
     }
@@ -499,7 +499,7 @@ public class TvDownloadPopup extends PopupWindow {
         // Take the progress of the entry whose resource equals the clicked item's streamId. If
         // none matches, percentText stays empty.
         for (int i = 0; i < downloadInfoEntries.size(); i++) {
-            if (!Oooo000.OooO00o(downloadInfoEntries.get(i).getResource())) {
+            if (!StringUtils.isEmpty(downloadInfoEntries.get(i).getResource())) {
                 if (streamId.equals(downloadInfoEntries.get(i).getResource())) {
                     percentText =  downloadInfoEntries.get(i).getDownload_percent()+"";
                 }
@@ -516,7 +516,7 @@ public class TvDownloadPopup extends PopupWindow {
             confirmDialog = BaseDialogHelper.createBottomDialog(context, view, true);
             confirmDialog.setCanceledOnTouchOutside(false);
         }
-        if (Oooo000.OooO00o(percentText)){
+        if (StringUtils.isEmpty(percentText)){
             messageView.setText("该视频已下载0%，是否取消下载？");
         }else {
             messageView.setText("该视频已下载" + percentText + "%，是否取消下载？");
@@ -538,7 +538,7 @@ public class TvDownloadPopup extends PopupWindow {
                 // it only when a stream id is known.
                 adapter.cancelDownload(videoList,clickedPosition);
                 confirmDialog.dismiss();
-                if (!Oooo000.OooO00o(streamId)) {
+                if (!StringUtils.isEmpty(streamId)) {
                     deleteDownload(streamId);
                 }
             }
@@ -645,7 +645,7 @@ public class TvDownloadPopup extends PopupWindow {
             AdNumShowDao.getInstance().updateDownloadIndex(addVodAllIndex);
 
             MQRewardProperty rewardProperty = new MQRewardProperty();
-            rewardProperty.setUserID(ScoreFormatter.getUserId(BaseApplication.OooO00o()));
+            rewardProperty.setUserID(ScoreFormatter.getUserId(BaseApplication.getInstance()));
             MQRewardVideoLoader mRewardVideoLoader = new MQRewardVideoLoader(activity, detailEntry.getSdk_ad_id(), rewardProperty);
 
             AdDownloadPopup adDownloadPopup = new AdDownloadPopup(context, null, null, mRewardVideoLoader, null);

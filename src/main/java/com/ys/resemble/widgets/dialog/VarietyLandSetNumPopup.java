@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Episode picker in a vertical list. It keeps its own copy of the list so the order can be
@@ -72,7 +72,7 @@ public class VarietyLandSetNumPopup extends PopupWindow {
                     }
                 }
                 adapter.selectPosition(videos, i);
-                OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(index));
+                RxBus.getDefault().post(new IntHolder2(index));
             }
         });
         view.findViewById(R.id.ll_sort).setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.youlin.xslc.R;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.util.ScoreFormatter;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Full-screen info sheet for one video with its own animation; tapping the top area closes it.
@@ -44,20 +44,20 @@ public class VideoDetailPopup extends PopupWindow {
 
         // A null bean or a name that fails the check leaves every field at the layout's text,
         // blurb included.
-        if (videoBean != null && !Oooo000.OooO00o(videoBean.getVod_name())) {
+        if (videoBean != null && !StringUtils.isEmpty(videoBean.getVod_name())) {
             nameView.setText(videoBean.getVod_name());
             // Director, actor and year each fall back to the unknown label on their own.
-            if (!Oooo000.OooO00o(videoBean.getVod_director())) {
+            if (!StringUtils.isEmpty(videoBean.getVod_director())) {
                 directorView.setText("导演：" + videoBean.getVod_director());
             } else {
                 directorView.setText("导演：未知");
             }
-            if (!Oooo000.OooO00o(videoBean.getVod_actor())) {
+            if (!StringUtils.isEmpty(videoBean.getVod_actor())) {
                 actorView.setText("主演：" + videoBean.getVod_actor());
             } else {
                 actorView.setText("主演：未知");
             }
-            if (!Oooo000.OooO00o(videoBean.getVod_year())) {
+            if (!StringUtils.isEmpty(videoBean.getVod_year())) {
                 timeView.setText("上映时间：" + videoBean.getVod_year());
             } else {
                 timeView.setText("上映时间：未知");

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Full-screen feedback popup. The user picks one tag from a three-column grid and may edit a
@@ -62,7 +62,7 @@ public class VideoFeedbackPopup extends PopupWindow {
         });
 
         // feedback tags are stored as a comma separated list
-        if (!Oooo000.OooO00o(AppPrefs.getVodFeedbackTags())) {
+        if (!StringUtils.isEmpty(AppPrefs.getVodFeedbackTags())) {
             // Each comma piece becomes one tag, in order. Pieces are not trimmed, and empty middle
             // pieces are kept, e.g. "a,,b" gives "a", "", "b".
             List<String> strs = Arrays.asList(AppPrefs.getVodFeedbackTags().split(","));
@@ -112,9 +112,9 @@ public class VideoFeedbackPopup extends PopupWindow {
                     }
                 }
                 // Without a tag the listener is not called and the prompt string is passed to
-                // o000oOoO.OooO0OO instead.
-                if (Oooo000.OooO00o(selectedTag)) {
-                    o000oOoO.OooO0OO("请选择标签");
+                // ToastUtils.showShort instead.
+                if (StringUtils.isEmpty(selectedTag)) {
+                    ToastUtils.showShort("请选择标签");
                 } else {
                     // Trimming drops the trailing space left by the prefill.
                     inputText = inputEditText.getText().toString().trim();

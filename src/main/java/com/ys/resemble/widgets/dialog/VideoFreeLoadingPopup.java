@@ -102,7 +102,7 @@ public class VideoFreeLoadingPopup extends PopupWindow {
             } else if (entry.getAd_source_id() == 4) {
                 MQRewardProperty property = new MQRewardProperty();
                 // Source 4 gets a reward property carrying the user id before the loader is built.
-                String userId = ScoreFormatter.getUserId(BaseApplication.OooO00o());
+                String userId = ScoreFormatter.getUserId(BaseApplication.getInstance());
                 property.setUserID(userId);
 
                 MQRewardVideoLoader rewardVideoAD = new MQRewardVideoLoader(activity, entry.getSdk_ad_id() + "", property);

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -197,7 +197,7 @@ public class SmallVideoShellJobTest {
         // The closed sheet hears no later pictures.
         BitmapHolder later = new BitmapHolder();
         later.bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        OooO0O0_2.OooO00o().OooO0O0(later);
+        RxBus.getDefault().post(later);
         assertNotSame(later.bitmap, ReflectionHelpers.getField(sheet, "shareBitmap"));
     }
 

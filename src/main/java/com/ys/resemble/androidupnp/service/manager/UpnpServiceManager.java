@@ -14,8 +14,8 @@ import com.ys.resemble.cast.util.CastManager;
 import com.ys.resemble.dlna.listener.AdCallback;
 import com.ys.resemble.util.NetworkUtils;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
-import org.fourthline.cling.registry.OooO0OO_2;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.registry.Registry;
 
 /**
  * Keeps casting's UPnP stack: ClingUpnpService and SystemService, bound for the app on the
@@ -72,7 +72,7 @@ public class UpnpServiceManager {
     }
 
     private void browse() {
-        for (OooO0O0_2 device : getRegistry().getDevices()) {
+        for (Device device : getRegistry().getDevices()) {
             browser.remoteDeviceAdded(getRegistry(), device);
         }
         getRegistry().addListener(browser);
@@ -92,7 +92,7 @@ public class UpnpServiceManager {
         return upnpService;
     }
 
-    public OooO0OO_2 getRegistry() {
+    public Registry getRegistry() {
         return upnpService.getRegistry();
     }
 

@@ -30,7 +30,7 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
 
     @Override
     public VideoMoreListViewModel getViewModel() {
-        return new VideoMoreListViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new VideoMoreListViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class RecommendVideoCell extends ItemViewModel<HomeRecommendMultipleListViewModel> {
 
@@ -60,7 +60,7 @@ public class RecommendVideoCell extends ItemViewModel<HomeRecommendMultipleListV
         // collection title.
         if (video.getType_pid() == 1) {
             // 电影：显示评分
-            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
             }
         } else {

@@ -14,7 +14,7 @@ import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class RecommendVideoDetailViewModel extends MultiItemViewModel<HomeRecommendMultipleListViewModel> {
 
@@ -85,7 +85,7 @@ public class RecommendVideoDetailViewModel extends MultiItemViewModel<HomeRecomm
         // the rest get the collection title. So 3 shows a collection title.
         if (item.getType_pid() == 1) {
             // 电影：显示评分
-            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
             }
         } else {
@@ -102,8 +102,8 @@ public class RecommendVideoDetailViewModel extends MultiItemViewModel<HomeRecomm
             }
         }
 
-        // Remarks show only when OooO00o is false for the remarks text.
-        if (Oooo000.OooO00o(item.getRemarks())) {
+        // Remarks show only when StringUtils.isEmpty is false for the remarks text.
+        if (StringUtils.isEmpty(item.getRemarks())) {
             remarksVisible.set(false);
         } else {
             remarksVisible.set(true);

@@ -13,7 +13,7 @@ import com.ys.resemble.util.ScoreFormatter;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListViewModel> {
 
@@ -52,7 +52,7 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
     public BindingCommand clickCommand = new BindingCommand<>(this::onItemClick);
 
     /**
-     * Binds one entity to a grid cell. The OooO00o check on vod_name splits real videos from
+     * Binds one entity to a grid cell. The StringUtils.isEmpty check on vod_name splits real videos from
      * placeholder slots, and the click handler repeats the same check.
      */
     public RecommendVideoItem(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int position) {
@@ -60,7 +60,7 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
         this.video = video;
         this.position = position;
         // A placeholder returns here, so scoreText, subtitle and icon stay unset for it.
-        if (Oooo000.OooO00o(video.getVod_name())) {
+        if (StringUtils.isEmpty(video.getVod_name())) {
             placeholderVisible.set(true);
             return;
         } else {
@@ -71,7 +71,7 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
         // collection title.
         if (video.getType_pid() == 1) {
             // 电影：显示评分
-            if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(video.getVod_douban_score()));
             }
         } else {
@@ -101,7 +101,7 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
     private void onItemClick() {
         // Real videos go out through videoClickEvent. Placeholders go to onPlaceholderItemClick
         // instead.
-        if (!Oooo000.OooO00o(video.getVod_name())) {
+        if (!StringUtils.isEmpty(video.getVod_name())) {
             // Writes the module id onto the shared entity before publishing it, so the receiver
             // sees it.
             video.setModule_id(position);

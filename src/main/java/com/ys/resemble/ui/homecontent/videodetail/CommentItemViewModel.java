@@ -25,17 +25,17 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
-import me.goldze.mvvmhabit.utils.OooO0OO_2;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.DateUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * One top-level comment with its replies. entry and entry.getUser_info() must be non-null, or the
  * constructor throws.
  */
-public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class CommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     private String linkUrl = "";
     public CommentListVideoEntry entry;
     public List<DiscussListEntry> discussList = new ArrayList<>();
@@ -72,25 +72,25 @@ public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
 
     public Drawable background;
 
-    public OooO0O0_2 linkClickCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand linkClickCommand = new BindingCommand<>(() -> {
         // 内容含链接时不处理
-        if (!Oooo000.OooO00o(linkUrl)) return;
+        if (!StringUtils.isEmpty(linkUrl)) return;
         // position and entry travel together so the receiver knows which row to reply to.
         CommentHolder showNode = new CommentHolder();
         showNode.setIndex(position);
         showNode.setEntry(entry);
-        ((VideoPlayDetailViewModel) OooO00o).showReplyEvent.setValue(showNode);
+        ((VideoPlayDetailViewModel) viewModel).showReplyEvent.setValue(showNode);
     });
 
-    public OooO0O0_2 commentClickCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand commentClickCommand = new BindingCommand<>(() -> {
 
         CommentHolder showNode = new CommentHolder();
         showNode.setIndex(position);
         showNode.setEntry(entry);
-        ((VideoPlayDetailViewModel) OooO00o).showReplyEvent.setValue(showNode);
+        ((VideoPlayDetailViewModel) viewModel).showReplyEvent.setValue(showNode);
     });
 
-    public OooO0O0_2 loadMoreCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand loadMoreCommand = new BindingCommand<>(() -> {
         // Only runs when isFastClick() returns false. showMore is hidden before the request
         // starts.
         if (!ScoreFormatter.isFastClick()) {
@@ -99,12 +99,12 @@ public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
             // The id of the last loaded reply is the paging cursor, e.g. replies with ids 5, 8, 11
             // send 11. With no replies, no request is made.
             if (discussList.size() > 0) {
-                ((VideoPlayDetailViewModel) OooO00o).loadMoreDiscuss(entry.getId(), discussList.get(discussList.size() - 1).getId(), discussItems, CommentItemViewModel.this, discussSize, position);
+                ((VideoPlayDetailViewModel) viewModel).loadMoreDiscuss(entry.getId(), discussList.get(discussList.size() - 1).getId(), discussItems, CommentItemViewModel.this, discussSize, position);
             }
         }
     });
 
-    public OooO0O0_2 emptyCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand emptyCommand = new BindingCommand<>(() -> {
     });
 
     public CommentItemViewModel(@NonNull final VideoPlayDetailViewModel viewModel, CommentListVideoEntry entry, int position) {
@@ -114,13 +114,13 @@ public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
         nickname.set(this.entry.getUser_info().getNickname());
         // On a parse failure the stack trace is printed and createTime stays null.
         try {
-            createTime.set(OooO0OO_2.OooO0OO(OooO0OO_2.OooO00o(this.entry.getCreate_at())));
+            createTime.set(DateUtils.formatDateTime(DateUtils.toMillis(this.entry.getCreate_at())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         String content = entry.getContent();
-        if (!Oooo000.OooO00o(content)) {
+        if (!StringUtils.isEmpty(content)) {
             Pattern p = Pattern.compile("(http://|https://).+./");
             Matcher m = p.matcher(content);
             SpannableStringBuilder style = new SpannableStringBuilder(content);
@@ -151,7 +151,7 @@ public class CommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
         }
 
         // If the check fails, avatarUrl is left null.
-        if (!Oooo000.OooO00o(entry.getUser_info().getHead_img())) {
+        if (!StringUtils.isEmpty(entry.getUser_info().getHead_img())) {
             avatarUrl.set(entry.getUser_info().getHead_img());
         }
 

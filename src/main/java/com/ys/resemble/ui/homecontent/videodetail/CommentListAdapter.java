@@ -12,8 +12,8 @@ import com.ys.resemble.widgets.dialog.VideoCommentPopup;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
-import me.goldze.mvvmhabit.utils.OooOOO;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.ConvertUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -39,14 +39,14 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
             public void onClick(View view) {
                 // A new popup is built on each click, and filterPopup keeps only the latest one.
                 filterPopup = new VideoCommentPopup(context, viewModel);
-                filterPopup.showAsDropDown(view, OooOOO.OooO00o(-35.0F), 0);
+                filterPopup.showAsDropDown(view, ConvertUtils.dp2px(-35.0F), 0);
                 filterPopup.setListener(new VideoCommentPopup.CommentActionListener() {
                     @Override
                     public void onCommentAction(CommentItemViewModel viewModel, int position) {
                         // The popup closes first. The chosen comment and index are then wrapped in
                         // DetailWithIndex and passed on.
                         filterPopup.dismiss();
-                        OooO0O0_2.OooO00o().OooO0O0(new DetailWithIndex(viewModel, position));
+                        RxBus.getDefault().post(new DetailWithIndex(viewModel, position));
                     }
                 });
             }

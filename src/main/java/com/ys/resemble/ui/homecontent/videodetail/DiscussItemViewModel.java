@@ -10,14 +10,14 @@ import androidx.databinding.ObservableField;
 import com.ys.resemble.entity.DiscussListEntry;
 import com.ys.resemble.util.AppPrefs;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One reply line under a comment. position is the parent comment's row; index is this reply's
  * place.
  */
-public class DiscussItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class DiscussItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public DiscussListEntry entry;
     public int position;
     public int index;
@@ -27,7 +27,7 @@ public class DiscussItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     String nicknameHtml = "";
     String contentHtml = "";
 
-    public OooO0O0_2 clickCommand = new OooO0O0_2<View>((view) -> {
+    public BindingCommand clickCommand = new BindingCommand<View>((view) -> {
         onReplyClick(view);
     });
 
@@ -48,8 +48,8 @@ public class DiscussItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
         // Only replies whose user_id equals the current user's id react. Taps on others do
         // nothing.
         if (AppPrefs.getUserId() == entry.getUser_id()) {
-            ((VideoPlayDetailViewModel) OooO00o).selectedDiscuss.set(DiscussItemViewModel.this);
-            ((VideoPlayDetailViewModel) OooO00o).discussClickEvent.postValue(view);
+            ((VideoPlayDetailViewModel) viewModel).selectedDiscuss.set(DiscussItemViewModel.this);
+            ((VideoPlayDetailViewModel) viewModel).discussClickEvent.postValue(view);
         }
     }
 }

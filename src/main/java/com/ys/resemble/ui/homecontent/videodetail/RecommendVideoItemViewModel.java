@@ -11,22 +11,22 @@ import com.youlin.xslc.R;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.util.ScoreFormatter;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * One recommended video. Which text is filled depends on type_pid.
  */
-public class RecommendVideoItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class RecommendVideoItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public RecommandVideosEntity entity;
     public Drawable iconDrawable;
 
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();
 
-    public OooO0O0_2 clickCommand = new OooO0O0_2<>(() -> {
-        OooO00o.openVideoDetail(entity.getId());
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
+        viewModel.openVideoDetail(entity.getId());
     });
 
     public RecommendVideoItemViewModel(@NonNull VideoPlayDetailViewModel viewModel, RecommandVideosEntity entity) {
@@ -36,7 +36,7 @@ public class RecommendVideoItemViewModel extends OooO0o<VideoPlayDetailViewModel
         // type_pid 1 shows a score. 2 or 4 show episode progress. Any other value shows the
         // collection title.
         if (entity.getType_pid() == 1) {
-            if (!Oooo000.OooO00o(entity.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(entity.getVod_douban_score())) {
                 scoreText.set(ScoreFormatter.formatScore(entity.getVod_douban_score()));
             }
         } else if (entity.getType_pid() == 2 || entity.getType_pid() == 4) {

@@ -5,17 +5,17 @@ import androidx.databinding.ObservableField;
 
 import com.ys.resemble.entity.SpecialListEnntry;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One special list entry. A click passes the whole entry, not just an id.
  */
-public class SpecialListItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class SpecialListItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public SpecialListEnntry special;
     public ObservableField<String> countText = new ObservableField<>();
-    public OooO0O0_2 clickCommand = new OooO0O0_2<>(() -> {
-        OooO00o.openSpecialList(special);
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
+        viewModel.openSpecialList(special);
     });
 
     public SpecialListItemViewModel(@NonNull VideoPlayDetailViewModel viewModel, SpecialListEnntry special) {

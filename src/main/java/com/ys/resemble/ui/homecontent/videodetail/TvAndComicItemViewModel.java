@@ -5,14 +5,14 @@ import androidx.databinding.ObservableField;
 
 import com.ys.resemble.entity.VideoBean;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * One episode button. isSelected starts false; isComingSoon is always set to true or false here.
  */
-public class TvAndComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class TvAndComicItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public VideoBean video;
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);
@@ -23,7 +23,7 @@ public class TvAndComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
         super(viewModel);
         this.video = video;
         // The flag only follows the result of the check on vod_url.
-        if (Oooo000.OooO00o(this.video.getVod_url())) {
+        if (StringUtils.isEmpty(this.video.getVod_url())) {
             isComingSoon.set(true);
         } else {
             isComingSoon.set(false);
@@ -35,7 +35,7 @@ public class TvAndComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     /**
      * Plays by video.getPosition(). The constructor's position argument is not stored.
      */
-    public OooO0O0_2 clickCommand = new OooO0O0_2<>(() -> {
-        OooO00o.playEpisode(video.getPosition());
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
+        viewModel.playEpisode(video.getPosition());
     });
 }

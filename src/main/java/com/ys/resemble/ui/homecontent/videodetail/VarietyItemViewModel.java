@@ -5,20 +5,20 @@ import androidx.databinding.ObservableField;
 
 import com.ys.resemble.entity.VideoBean;
 
-import me.goldze.mvvmhabit.OooO00o.OooO00o.OooO0O0_2;
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One variety episode. The position and title arguments are not stored.
  */
-public class VarietyItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class VarietyItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public VideoBean video;
 
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);
 
-    public OooO0O0_2 clickCommand = new OooO0O0_2<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         // Uses the video's own position field.
-        OooO00o.playVarietyEpisode(video.position);
+        viewModel.playVarietyEpisode(video.position);
     });
 
     public VarietyItemViewModel(@NonNull VideoPlayDetailViewModel viewModel, VideoBean video,

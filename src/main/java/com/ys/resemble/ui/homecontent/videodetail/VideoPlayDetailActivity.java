@@ -58,9 +58,9 @@ import org.fourthline.cling.model.meta.Service;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 视频详情 (extra "id": the video). The player plays the episode the view model picks; the
@@ -95,7 +95,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
     @Override
     public VideoPlayDetailViewModel getViewModel() {
-        return new VideoPlayDetailViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new VideoPlayDetailViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override
@@ -111,14 +111,14 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             AppPrefs.setPlayViewNum(AppPrefs.getPlayViewNum() + 1);
             play(video);
         });
-        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(RewardWatchedEvent.class).subscribe(event -> playGated()));
-        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(FlagPair.class).subscribe(result -> {
+        addSubscribe(RxBus.getDefault().toObservable(RewardWatchedEvent.class).subscribe(event -> playGated()));
+        addSubscribe(RxBus.getDefault().toObservable(FlagPair.class).subscribe(result -> {
             if (!result.second && gated != null) {
                 gate(gated);
             }
         }));
-        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(BooleanHolder.class).subscribe(holder -> showAdErrorCode()));
-        addSubscribe(OooO0O0_2.OooO00o().OooO0o0(IntHolder.class).subscribe(this::onFreeViewing));
+        addSubscribe(RxBus.getDefault().toObservable(BooleanHolder.class).subscribe(holder -> showAdErrorCode()));
+        addSubscribe(RxBus.getDefault().toObservable(IntHolder.class).subscribe(this::onFreeViewing));
         List<AdInfoDetailEntry> offers = AppApplication.adConfig == null ? null : AppApplication.adConfig.getAd_position_12();
         findViewById(R.id.tv_free).setVisibility(offers == null || offers.isEmpty() ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_free).setOnClickListener(v -> {
@@ -262,7 +262,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (holder.value == 12 && freePopup != null) {
             freePopup = null;
             AppPrefs.setAdViewTime(System.currentTimeMillis() + FREE_MINUTES * 60000L);
-            o000oOoO.OooO0OO("已获得" + FREE_MINUTES + "分钟免费观看");
+            ToastUtils.showShort("已获得" + FREE_MINUTES + "分钟免费观看");
             playGated();
         }
     }
@@ -287,7 +287,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private Service transport() {
-        return UpnpServiceManager.getInstance().getSelectedDevice().getDevice().OooOO0(UpnpServiceManager.DEVICE_SERVICE_TYPE);
+        return UpnpServiceManager.getInstance().getSelectedDevice().getDevice().findService(UpnpServiceManager.DEVICE_SERVICE_TYPE);
     }
 
     private void castEpisode() {
@@ -309,8 +309,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     protected void onResume() {
         super.onResume();
         frontEvents = new CompositeDisposable(
-                OooO0O0_2.OooO00o().OooO0o0(IntHolder2.class).subscribe(picked -> viewModel.playEpisode(picked.value)),
-                OooO0O0_2.OooO00o().OooO0o0(DetailWithIndex.class).subscribe(chosen -> viewModel.commentAction(chosen.detail, chosen.index)));
+                RxBus.getDefault().toObservable(IntHolder2.class).subscribe(picked -> viewModel.playEpisode(picked.value)),
+                RxBus.getDefault().toObservable(DetailWithIndex.class).subscribe(chosen -> viewModel.commentAction(chosen.detail, chosen.index)));
     }
 
     @Override

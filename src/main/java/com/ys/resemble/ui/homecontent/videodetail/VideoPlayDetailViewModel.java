@@ -35,8 +35,8 @@ import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
-import me.goldze.mvvmhabit.utils.Oooo000;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import okhttp3.Response;
 
@@ -179,8 +179,8 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
      * is refused.
      */
     public void sendComment(String content) {
-        if (Oooo000.OooO00o(content.trim())) {
-            o000oOoO.OooO0OO("请输入内容");
+        if (StringUtils.isEmpty(content.trim())) {
+            ToastUtils.showShort("请输入内容");
             return;
         }
         if (replyTo == null) {
@@ -205,24 +205,24 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             if (action == 1) {
                 loadComments();
             } else {
-                o000oOoO.OooO0OO("举报成功");
+                ToastUtils.showShort("举报成功");
             }
         });
     }
 
     public void sendFeedback(String tag, String content) {
-        request(model.sendFeedback(id, tag, content), result -> o000oOoO.OooO0OO("反馈成功"));
+        request(model.sendFeedback(id, tag, content), result -> ToastUtils.showShort("反馈成功"));
     }
 
     /**
      * Sends a barrage line on the playing episode. Empty text is refused.
      */
     public void sendBarrage(String content) {
-        if (Oooo000.OooO00o(content) || videos.isEmpty()) {
-            o000oOoO.OooO0OO("请输入内容");
+        if (StringUtils.isEmpty(content) || videos.isEmpty()) {
+            ToastUtils.showShort("请输入内容");
             return;
         }
-        request(model.sendBarrage(id, videos.get(currentIndex).getCollection(), content), result -> o000oOoO.OooO0OO("发送成功"));
+        request(model.sendBarrage(id, videos.get(currentIndex).getCollection(), content), result -> ToastUtils.showShort("发送成功"));
     }
 
     /**
@@ -248,6 +248,6 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
 
     private <T> void request(Single<BaseResponse<T>> single, Consumer<T> onResult) {
         addSubscribe(single.compose(RxTransformers::applySchedulers).compose(RxTransformers::handleErrors)
-                .subscribe(response -> onResult.accept(response.getResult()), e -> o000oOoO.OooO0OO(e.getMessage())));
+                .subscribe(response -> onResult.accept(response.getResult()), e -> ToastUtils.showShort(e.getMessage())));
     }
 }

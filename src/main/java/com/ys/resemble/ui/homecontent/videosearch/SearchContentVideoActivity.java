@@ -11,8 +11,8 @@ import com.ys.resemble.databinding.ActivitySearchVideoBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.Oooo000;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 搜索: a search box over the results of the last search.
@@ -31,7 +31,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
 
     @Override
     public BaseViewModel<AppRepository> getViewModel() {
-        return new BaseViewModel<>(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new BaseViewModel<>(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override
@@ -49,8 +49,8 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
      */
     private void search() {
         String keyword = ((EditText) findViewById(R.id.et_search)).getText().toString().trim();
-        if (Oooo000.OooO00o(keyword)) {
-            o000oOoO.OooO0OO("请输入搜索内容");
+        if (StringUtils.isEmpty(keyword)) {
+            ToastUtils.showShort("请输入搜索内容");
             return;
         }
         getSupportFragmentManager().beginTransaction()

@@ -34,7 +34,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
 
     @Override
     public SplashAdSetFullViewModel getViewModel() {
-        return new SplashAdSetFullViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new SplashAdSetFullViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
     @Override

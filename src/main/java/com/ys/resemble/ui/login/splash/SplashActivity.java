@@ -36,11 +36,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o_2;
-import me.goldze.mvvmhabit.base.OooO0O0_2;
-import me.goldze.mvvmhabit.utils.OooO0OO_2;
-import me.goldze.mvvmhabit.utils.OooOo;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.base.AppStatusManager;
+import me.goldze.mvvmhabit.utils.DateUtils;
+import me.goldze.mvvmhabit.utils.StatusBarUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  *  欢迎页面
@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             unregisterReceiver(AppApplication.netBroadcastReceiver);
             AppApplication.netBroadcastReceiver = null;
         }
-        OooO00o_2.OooO0o().OooO00o();
+        AppManager.getAppManager().AppExit();
     }
 
     /**
@@ -201,17 +201,17 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         String time = AppPrefs.getDayTime();
         // Reseeds the stored day with the same value the comparison below uses, so that launch
         // does not reset the counters.
-        if (Oooo000.OooO00o(time)) {
-            AppPrefs.setDayTime(OooO0OO_2.OooO0o0());
+        if (StringUtils.isEmpty(time)) {
+            AppPrefs.setDayTime(DateUtils.today());
         }
-        String date = OooO0OO_2.OooO0o0();
+        String date = DateUtils.today();
         // Daily counters and histories reset whenever the stored day differs from
-        // OooO0OO_2.OooO0o0().
+        // DateUtils.today().
         if (!AppPrefs.getDayTime().equals(date)) {
             //清除数据
             AppPrefs.setAppNotice(0);
             AppPrefs.setAdMyDownloadNumFail(0);
-            AppPrefs.setDayTime(OooO0OO_2.OooO0o0());
+            AppPrefs.setDayTime(DateUtils.today());
             VideoStayTimeDao.getInstance().clearHistory();
             AppPrefs.setAdLookTime(0L);
             AppPrefs.setFirstEnterDay(0);
@@ -223,17 +223,17 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         }
 
         try {
-            if (!Oooo000.OooO00o(AppPrefs.getCreateTime())) {
-                long dayTime = OooO0OO_2.OooO00o(AppPrefs.getCreateTime());
+            if (!StringUtils.isEmpty(AppPrefs.getCreateTime())) {
+                long dayTime = DateUtils.toMillis(AppPrefs.getCreateTime());
                 long day = System.currentTimeMillis() - dayTime;
                 // 86400000 ms is 24 h. Share state becomes 1 once a day has passed since creation
                 // time, provided the share day is absent or differs from the current day. A parse
                 // failure is only logged and leaves share state as it was.
                 if (day > 86400000L) {
-                    if (Oooo000.OooO00o(AppPrefs.getShareDayTime())) {
+                    if (StringUtils.isEmpty(AppPrefs.getShareDayTime())) {
                         AppPrefs.setShareState(1);
                     } else {
-                        if (!AppPrefs.getShareDayTime().equals(OooO0OO_2.OooO0o0())) {
+                        if (!AppPrefs.getShareDayTime().equals(DateUtils.today())) {
                             AppPrefs.setShareState(1);
                         }
                     }
@@ -261,9 +261,9 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     @Override
     public void onSessionExpired() {
         super.onSessionExpired();
-        // Shows the dialog only when this instance is the one OooO00o_2.OooO0o().OooO0OO()
+        // Shows the dialog only when this instance is the one AppManager.getAppManager().currentActivity()
         // returns.
-        if (OooO00o_2.OooO0o().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetChangeDialog();
         }
     }
@@ -288,14 +288,14 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                         }
                     }
                 }, 3500);
-                if (!Oooo000.OooO00o(code)) {
+                if (!StringUtils.isEmpty(code)) {
                     // Stores the whole clipboard text, not only the captured part.
                     AppApplication.inviteCode = code;
                     Pattern pattern = Pattern.compile("#invited#(.+)#@#");
                     Matcher matcher = pattern.matcher(code);
                     if (matcher.find()) {
                         String subjectString = matcher.group(1);
-                        if (!Oooo000.OooO00o(subjectString)) {
+                        if (!StringUtils.isEmpty(subjectString)) {
                             AdEventReporter.reportInviteCode(subjectString);
                         } else {
                             AdEventReporter.reportInviteCode("");
@@ -340,8 +340,8 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         // data load and invite-code fetch run.
         if (AppPrefs.getPrivacyPolicy() == 0) {
             AppPrefs.setPrivacyPolicy(1);
-            ScoreFormatter.initContext(BaseApplication.OooO00o());
-            MQSDK.getInstance().initSdk(BaseApplication.OooO00o(), "YOUR_MQSDK_APP_ID", "YOUR_MQSDK_APP_KEY");
+            ScoreFormatter.initContext(BaseApplication.getInstance());
+            MQSDK.getInstance().initSdk(BaseApplication.getInstance(), "YOUR_MQSDK_APP_ID", "YOUR_MQSDK_APP_KEY");
             if (AppPrefs.getIsUpdateUser() == 1) {
                 String extras = "extras_data";
                 MQSDK.getInstance().setExtras(AppPrefs.getIsUserSex(), AppPrefs.getIsUserAge(), extras);
@@ -367,7 +367,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
     @Override
     public SplashViewModel getViewModel() {
-        return new SplashViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new SplashViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
 
@@ -415,14 +415,14 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        OooO0O0_2.OooO0O0().OooO0OO(1);
+        AppStatusManager.getInstance().setAppStatus(1);
         super.onCreate(savedInstanceState);
         // A second launch into a running task finishes here instead of stacking another splash.
         if (!isTaskRoot()) {
             finish();
             return;
         }
-        OooOo.OooO0O0(this);
+        StatusBarUtils.setLightMode(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o_2;
+import me.goldze.mvvmhabit.base.AppManager;
 
 /**
  *
@@ -68,7 +68,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
     @Override
     public void onNetSureClick() {
         super.onNetSureClick();
-        OooO00o_2.OooO0o().OooO00o();
+        AppManager.getAppManager().AppExit();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
     @Override
     public void onSessionExpired() {
         super.onSessionExpired();
-        if(OooO00o_2.OooO0o().OooO0OO() == this){
+        if(AppManager.getAppManager().currentActivity() == this){
             showNetChangeDialog();
         }
     }
@@ -152,7 +152,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
 
     @Override
     public SplashAdViewModel getViewModel() {
-        return new SplashAdViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new SplashAdViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 
 

@@ -32,6 +32,6 @@ public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecor
 
     @Override
     public ExtensionRecordViewModel getViewModel() {
-        return new ExtensionRecordViewModel(BaseApplication.OooO00o(), AppRepositoryProvider.getRepository());
+        return new ExtensionRecordViewModel(BaseApplication.getInstance(), AppRepositoryProvider.getRepository());
     }
 }

@@ -18,7 +18,7 @@ import com.ys.resemble.player.component.ShortTikTokView;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Each row shows either the ad container or the video container, never both, chosen by the item's
@@ -64,9 +64,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<ShortVideoListAd
             holder.videoContainer.setVisibility(View.VISIBLE);
             holder.adContainer.setVisibility(View.GONE);
 
-            // When Oooo000.OooO00o accepts the description, the line is composed instead. For
+            // When StringUtils.isEmpty accepts the description, the line is composed instead. For
             // example, collection 3 and title "X" give "第3集    |    X".
-            if(Oooo000.OooO00o(bean.getTitle_desc())){
+            if(StringUtils.isEmpty(bean.getTitle_desc())){
                 holder.titleView.setText("第" + bean.getCollection() + "集" + "    |    " + bean.getTitle());
             }else{
                 holder.titleView.setText(bean.getTitle_desc());

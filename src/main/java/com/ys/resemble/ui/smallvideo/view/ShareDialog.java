@@ -17,8 +17,8 @@ import com.ys.resemble.util.ShareUtil;
 import io.reactivex.annotations.Nullable;
 import io.reactivex.disposables.Disposable;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * @des 底部弹出分享图片弹框
@@ -69,7 +69,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
                     // ll_wx passes 2 and ll_pyq passes 1; keep these paired with their layout ids.
                     ShareUtil.shareImage(getContext(),shareBitmap, 2);
                 }else{
-                    o000oOoO.OooO0OO("分享图片地址为空");
+                    ToastUtils.showShort("分享图片地址为空");
                 }
                 break;
             case R.id.ll_pyq:
@@ -77,7 +77,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
                     dismiss();
                     ShareUtil.shareImage(getContext(),shareBitmap, 1);
                 }else{
-                    o000oOoO.OooO0OO("分享图片地址为空");
+                    ToastUtils.showShort("分享图片地址为空");
                 }
                 break;
             case R.id.tv_cancel:
@@ -93,8 +93,8 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
         initView(rootView);
         // Subscribes on every onCreateView, until the view is destroyed; the share bitmap comes
         // only from these events.
-        bitmapSubscription = OooO0O0_2.OooO00o()
-                .OooO0o0(BitmapHolder.class)
+        bitmapSubscription = RxBus.getDefault()
+                .toObservable(BitmapHolder.class)
                 .subscribe(fragmentHolder -> onShareImageEvent(fragmentHolder));
 
         return rootView;

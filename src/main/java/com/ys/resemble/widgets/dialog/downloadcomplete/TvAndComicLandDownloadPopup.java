@@ -20,7 +20,7 @@ import com.ys.resemble.widgets.rv.HorizontalItemFourDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Landscape grid of downloaded episodes, four per row.
@@ -77,7 +77,7 @@ public class TvAndComicLandDownloadPopup extends PopupWindow {
             public void onItemClick(int i) {
                 // Marks the tapped entry and posts its index before the popup closes.
                 adapter.selectPosition(list,i);
-                OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(i));
+                RxBus.getDefault().post(new IntHolder2(i));
                 dismiss();
             }
         });

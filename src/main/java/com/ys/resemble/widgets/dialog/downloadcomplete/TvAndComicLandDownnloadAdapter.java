@@ -16,7 +16,7 @@ import com.ys.resemble.entity.table.VideoDownloadEntity;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Grid adapter for downloaded episodes. Each row shows getCollection as its text, and the checked
@@ -72,9 +72,9 @@ public class TvAndComicLandDownnloadAdapter extends RecyclerView.Adapter<TvAndCo
             holder.nameText.setTextColor(context.getResources().getColor(R.color.white));
             holder.playIcon.setVisibility(View.GONE);
         }
-        // The text is set only when Oooo000.OooO00o returns false for getCollection turned into a
+        // The text is set only when StringUtils.isEmpty returns false for getCollection turned into a
         // string.
-        if (!Oooo000.OooO00o(""+items.get(position).getCollection())) {
+        if (!StringUtils.isEmpty(""+items.get(position).getCollection())) {
             holder.nameText.setText(""+items.get(position).getCollection());
         }
         holder.container.setOnClickListener(new View.OnClickListener() {

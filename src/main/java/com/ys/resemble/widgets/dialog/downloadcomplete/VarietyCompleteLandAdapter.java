@@ -16,7 +16,7 @@ import com.ys.resemble.entity.table.VideoDownloadEntity;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * List adapter for downloaded variety episodes. Each row shows getLastName, and the checked row is
@@ -72,9 +72,9 @@ public class VarietyCompleteLandAdapter extends RecyclerView.Adapter<VarietyComp
             holder.nameText.setTextColor(context.getResources().getColor(R.color.white));
             holder.playIcon.setVisibility(View.GONE);
         }
-        // The name is set only when Oooo000.OooO00o returns false for getLastName; otherwise it is
+        // The name is set only when StringUtils.isEmpty returns false for getLastName; otherwise it is
         // cleared, so a recycled row keeps no other episode's name.
-        if (!Oooo000.OooO00o(items.get(position).getLastName())) {
+        if (!StringUtils.isEmpty(items.get(position).getLastName())) {
             holder.nameText.setText(items.get(position).getLastName());
         } else {
             holder.nameText.setText("");

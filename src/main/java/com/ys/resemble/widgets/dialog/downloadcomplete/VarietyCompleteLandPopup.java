@@ -17,7 +17,7 @@ import com.ys.resemble.entity.table.VideoDownloadEntity;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Landscape list of downloaded variety episodes. The adapter works on the caller's list directly,
@@ -56,7 +56,7 @@ public class VarietyCompleteLandPopup extends PopupWindow {
             public void onItemClick(int i) {
                 // Moves the check to the tapped entry and posts its index before the popup closes.
                 adapter.selectPosition(list,i);
-                OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(i));
+                RxBus.getDefault().post(new IntHolder2(i));
                 dismiss();
             }
         });

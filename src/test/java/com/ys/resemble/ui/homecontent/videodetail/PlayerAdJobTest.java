@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
-import me.goldze.mvvmhabit.OooO0O0.OooO0O0_2;
+import me.goldze.mvvmhabit.bus.RxBus;
 import standin.ads.AdStandIn;
 import standin.api.AdRoutes;
 
@@ -86,7 +86,7 @@ public class PlayerAdJobTest {
     public void eachSourcesPlayerAdLetsTheEpisodePlayOn() {
         open("ad_position_4", 1, 2, 4, 5);
         for (int episode = 0; episode < 4; episode++) {
-            OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(episode));
+            RxBus.getDefault().post(new IntHolder2(episode));
             assertNull(playing());
             detail.findViewById(R.id.iv_ad_click_player).performClick();
             driver.run(2000);
@@ -137,7 +137,7 @@ public class PlayerAdJobTest {
         driver.run(2000);
         assertTrue(AppPrefs.getAdViewTime() > System.currentTimeMillis() + 29 * 60000L);
         assertEquals("电视剧2 第1集", playing());
-        OooO0O0_2.OooO00o().OooO0O0(new IntHolder2(1));
+        RxBus.getDefault().post(new IntHolder2(1));
         assertEquals("电视剧2 第2集", playing());
     }
 }

@@ -121,7 +121,7 @@ public class VideoPlayDetailJobTest {
         assertEquals(name, text(screen(), R.id.tv_name));
         assertEquals(name + " 第1集", player.getTitle());
         assertTrue(player.getPlayUrl().endsWith("/play/" + id + "/1.m3u8"));
-        assertEquals("com.youlin.xslc", ((com.google.android.exoplayer2.upstream.o00Ooo) player.getDataSourceFactory()).userAgent);
+        assertEquals("com.youlin.xslc", ((com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory) player.getDataSourceFactory()).userAgent);
     }
 
     @Test

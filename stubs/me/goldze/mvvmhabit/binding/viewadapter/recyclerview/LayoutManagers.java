@@ -1,4 +1,4 @@
-// Stand-in for MVVMHabit's LayoutManagers (me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers), under the obfuscated name the app calls.
+// Stand-in for MVVMHabit's LayoutManagers (me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers).
 package me.goldze.mvvmhabit.binding.viewadapter.recyclerview;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Factories of RecyclerView layout managers, for the layoutManager binding.
  */
-public class OooO00o_2 {
+public class LayoutManagers {
 
     /**
      * Makes a layout manager for a RecyclerView.
@@ -18,16 +18,16 @@ public class OooO00o_2 {
     }
 
     /**
-     * grid: a vertical grid with the given number of columns.
+     * A vertical grid with the given number of columns.
      */
-    public static LayoutManagerFactory OooO00o(final int spanCount) {
+    public static LayoutManagerFactory grid(final int spanCount) {
         return recyclerView -> new GridLayoutManager(recyclerView.getContext(), spanCount);
     }
 
     /**
-     * linear: a list in the given orientation (0 horizontal, 1 vertical), optionally reversed.
+     * A list in the given orientation (0 horizontal, 1 vertical), optionally reversed.
      */
-    public static LayoutManagerFactory OooO0OO(final int orientation, final boolean reverseLayout) {
+    public static LayoutManagerFactory linear(final int orientation, final boolean reverseLayout) {
         return recyclerView -> new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
     }
 }

@@ -1,29 +1,26 @@
-// Stand-in for cling's Device, under the obfuscated names the app calls.
+// Stand-in for cling's Device.
 package org.fourthline.cling.model.meta;
 
 /**
  * A UPnP device: its details and its services.
  */
-public class OooO0O0_2 {
+public class Device {
     private final Details details;
     private final Service[] services;
 
-    public OooO0O0_2(String friendlyName, Service... services) {
+    public Device(String friendlyName, Service... services) {
         details = new Details(friendlyName);
         this.services = services;
     }
 
-    /**
-     * getDetails.
-     */
-    public Details OooOOO0() {
+    public Details getDetails() {
         return details;
     }
 
     /**
-     * findService: the service of the type, null if the device has none.
+     * The service of the type, null if the device has none.
      */
-    public Service OooOO0(String type) {
+    public Service findService(String type) {
         for (Service service : services) {
             if (service.type.equals(type)) {
                 return service;
@@ -42,10 +39,7 @@ public class OooO0O0_2 {
             this.friendlyName = friendlyName;
         }
 
-        /**
-         * getFriendlyName.
-         */
-        public String OooO0Oo() {
+            public String getFriendlyName() {
             return friendlyName;
         }
     }

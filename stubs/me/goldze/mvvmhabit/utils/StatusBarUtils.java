@@ -1,4 +1,4 @@
-// Stand-in for MVVMHabit's status bar helper (me.goldze.mvvmhabit.utils.OooOo), under the obfuscated name the app calls.
+// Stand-in for MVVMHabit's status bar helper.
 package me.goldze.mvvmhabit.utils;
 
 import android.app.Activity;
@@ -10,12 +10,12 @@ import android.view.WindowManager;
 /**
  * Status bar styling.
  */
-public class OooOo {
+public class StatusBarUtils {
 
     /**
      * Light status bar: white background with dark icons. The content layout is not changed.
      */
-    public static void OooO0O0(Activity activity) {
+    public static void setLightMode(Activity activity) {
         if (activity == null) {
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for MVVMHabit's date helper (me.goldze.mvvmhabit.utils.OooO0OO_2), under the obfuscated name the app calls.
+// Stand-in for MVVMHabit's date helper.
 package me.goldze.mvvmhabit.utils;
 
 import java.text.ParseException;
@@ -9,19 +9,19 @@ import java.util.Locale;
 /**
  * Dates as text, in the device's time zone.
  */
-public class OooO0OO_2 {
+public class DateUtils {
 
     /**
      * Today's date, "yyyy-MM-dd".
      */
-    public static String OooO0o0() {
+    public static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 
     /**
      * Parses "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" to epoch milliseconds.
      */
-    public static long OooO00o(String text) throws ParseException {
+    public static long toMillis(String text) throws ParseException {
         if (text == null) {
             throw new ParseException("null date", 0);
         }
@@ -32,7 +32,7 @@ public class OooO0OO_2 {
     /**
      * Formats epoch milliseconds as "yyyy-MM-dd HH:mm".
      */
-    public static String OooO0OO(long millis) {
+    public static String formatDateTime(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MVVMHabit's AppManager (me.goldze.mvvmhabit.base.AppManager), under the obfuscated name the app calls.
+// Stand-in for MVVMHabit's AppManager (me.goldze.mvvmhabit.base.AppManager).
 package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
@@ -10,15 +10,15 @@ import java.util.List;
  * Stack of the live activities. BaseApplication adds each activity when it is created and removes
  * it when it is destroyed.
  */
-public class OooO00o_2 {
-    private static final OooO00o_2 INSTANCE = new OooO00o_2();
+public class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
 
     private final List<Activity> activityStack = new ArrayList<>();
 
     /**
-     * getAppManager: the shared stack.
+     * The shared stack.
      */
-    public static OooO00o_2 OooO0o() {
+    public static AppManager getAppManager() {
         return INSTANCE;
     }
 
@@ -31,16 +31,16 @@ public class OooO00o_2 {
     }
 
     /**
-     * currentActivity: the most recently created live activity, or null.
+     * The most recently created live activity, or null.
      */
-    public synchronized Activity OooO0OO() {
+    public synchronized Activity currentActivity() {
         return activityStack.isEmpty() ? null : activityStack.get(activityStack.size() - 1);
     }
 
     /**
-     * AppExit: finishes every activity on the stack. The process itself is left running.
+     * Finishes every activity on the stack. The process itself is left running.
      */
-    public void OooO00o() {
+    public void AppExit() {
         List<Activity> activities;
         synchronized (this) {
             activities = new ArrayList<>(activityStack);

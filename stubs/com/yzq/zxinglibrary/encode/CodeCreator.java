@@ -1,5 +1,5 @@
-// Stand-in for the yzq zxing library's QR encoder (com.yzq.zxinglibrary.encode.CodeCreator), under the obfuscated name the app calls.
-package com.yzq.zxinglibrary.OooO0OO;
+// Stand-in for the yzq zxing library's QR encoder (com.yzq.zxinglibrary.encode.CodeCreator).
+package com.yzq.zxinglibrary.encode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,13 +19,13 @@ import java.util.Map;
 /**
  * QR codes drawn by zxing core.
  */
-public class OooO00o_2 {
+public class CodeCreator {
 
     /**
-     * createQRCode: a width x height QR code of the content, black on white, with the logo (if
+     * A width x height QR code of the content, black on white, with the logo (if
      * any) at a fifth of the width in the middle. Null when the content cannot be encoded.
      */
-    public static Bitmap OooO00o(String content, int width, int height, Bitmap logo) {
+    public static Bitmap createQRCode(String content, int width, int height, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);

@@ -1,5 +1,5 @@
-// Stand-in for MVVMHabit's RxBus (me.goldze.mvvmhabit.bus.RxBus), under the obfuscated name the app calls.
-package me.goldze.mvvmhabit.OooO0O0;
+// Stand-in for MVVMHabit's RxBus (me.goldze.mvvmhabit.bus.RxBus).
+package me.goldze.mvvmhabit.bus;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -9,19 +9,19 @@ import io.reactivex.subjects.Subject;
  * Event bus over an RxJava PublishSubject: posted events reach the subscribers of their type that
  * are subscribed at the time of posting.
  */
-public class OooO0O0_2 {
-    private static volatile OooO0O0_2 defaultInstance;
+public class RxBus {
+    private static volatile RxBus defaultInstance;
 
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     /**
-     * getDefault: the shared bus.
+     * The shared bus.
      */
-    public static OooO0O0_2 OooO00o() {
+    public static RxBus getDefault() {
         if (defaultInstance == null) {
-            synchronized (OooO0O0_2.class) {
+            synchronized (RxBus.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new OooO0O0_2();
+                    defaultInstance = new RxBus();
                 }
             }
         }
@@ -29,16 +29,16 @@ public class OooO0O0_2 {
     }
 
     /**
-     * post: sends an event to all current subscribers.
+     * Sends an event to all current subscribers.
      */
-    public void OooO0O0(Object event) {
+    public void post(Object event) {
         bus.onNext(event);
     }
 
     /**
-     * toObservable: the events of the given type.
+     * The events of the given type.
      */
-    public <T> Observable<T> OooO0o0(Class<T> eventType) {
+    public <T> Observable<T> toObservable(Class<T> eventType) {
         return bus.ofType(eventType);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MVVMHabit's ToastUtils (me.goldze.mvvmhabit.utils.ToastUtils), under the obfuscated name the app calls.
+// Stand-in for MVVMHabit's ToastUtils (me.goldze.mvvmhabit.utils.ToastUtils).
 package me.goldze.mvvmhabit.utils;
 
 import android.app.Application;
@@ -11,20 +11,20 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 /**
  * Toasts on the main thread, from any thread.
  */
-public class o000oOoO {
+public class ToastUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
-     * showShort: a short toast.
+     * A short toast.
      */
-    public static void OooO0OO(String text) {
+    public static void showShort(String text) {
         show(text, Toast.LENGTH_SHORT);
     }
 
     /**
-     * showLong: a long toast.
+     * A long toast.
      */
-    public static void OooO0Oo(String text) {
+    public static void showLong(String text) {
         show(text, Toast.LENGTH_LONG);
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for cling's Registry, under the obfuscated name the app calls.
+// Stand-in for cling's Registry.
 package org.fourthline.cling.registry;
 
-import org.fourthline.cling.model.meta.OooO0O0_2;
+import org.fourthline.cling.model.meta.Device;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,24 +11,24 @@ import java.util.List;
  * a device's alive and byebye reach every live registry, and a search finds every alive device.
  * A device already known is not added twice.
  */
-public class OooO0OO_2 {
-    private static final List<OooO0O0_2> network = new ArrayList<>();
-    private static final List<OooO0OO_2> registries = new ArrayList<>();
-    private final List<OooO0O0_2> devices = new ArrayList<>();
+public class Registry {
+    private static final List<Device> network = new ArrayList<>();
+    private static final List<Registry> registries = new ArrayList<>();
+    private final List<Device> devices = new ArrayList<>();
     private final List<RegistryListener> listeners = new ArrayList<>();
 
-    public OooO0OO_2() {
+    public Registry() {
         registries.add(this);
     }
 
     /**
      * The device's alive announcement.
      */
-    public static void alive(OooO0O0_2 device) {
+    public static void alive(Device device) {
         if (!network.contains(device)) {
             network.add(device);
         }
-        for (OooO0OO_2 registry : new ArrayList<>(registries)) {
+        for (Registry registry : new ArrayList<>(registries)) {
             registry.addDevice(device);
         }
     }
@@ -36,9 +36,9 @@ public class OooO0OO_2 {
     /**
      * The device's byebye announcement.
      */
-    public static void byebye(OooO0O0_2 device) {
+    public static void byebye(Device device) {
         network.remove(device);
-        for (OooO0OO_2 registry : new ArrayList<>(registries)) {
+        for (Registry registry : new ArrayList<>(registries)) {
             registry.removeDevice(device);
         }
     }
@@ -47,7 +47,7 @@ public class OooO0OO_2 {
      * A search: every alive device answers.
      */
     public void search() {
-        for (OooO0O0_2 device : new ArrayList<>(network)) {
+        for (Device device : new ArrayList<>(network)) {
             addDevice(device);
         }
     }
@@ -60,11 +60,11 @@ public class OooO0OO_2 {
         listeners.remove(listener);
     }
 
-    public List<OooO0O0_2> getDevices() {
+    public List<Device> getDevices() {
         return new ArrayList<>(devices);
     }
 
-    public void addDevice(OooO0O0_2 device) {
+    public void addDevice(Device device) {
         if (devices.contains(device)) {
             return;
         }
@@ -74,7 +74,7 @@ public class OooO0OO_2 {
         }
     }
 
-    public void removeDevice(OooO0O0_2 device) {
+    public void removeDevice(Device device) {
         if (devices.remove(device)) {
             for (RegistryListener listener : new ArrayList<>(listeners)) {
                 listener.remoteDeviceRemoved(this, device);
