@@ -21,7 +21,7 @@ import com.ys.resemble.cast.entity.DeviceCallback;
 import com.ys.resemble.cast.entity.DeviceItem;
 import com.ys.resemble.dlna.device.DeviceRegistry;
 import com.ys.resemble.cast.util.CastUtils;
-import com.ys.resemble.dlna.listener.AdCallback;
+import com.ys.resemble.dlna.listener.BrowseRegistryListener;
 import com.ys.resemble.dlna.listener.DeviceEventListener;
 import com.ys.resemble.androidupnp.service.manager.UpnpServiceManager;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
@@ -45,9 +45,9 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
     private LinearLayout loadingLayout;
     private ImageView loadingImage;
     public DeviceSelectListener deviceSelectListener;
-    private AdCallback deviceBrowser;
+    private BrowseRegistryListener deviceBrowser;
 
-    public ClingDeviceDialog(Context context, VideoPlayDetailActivity activity, AdCallback browser) {
+    public ClingDeviceDialog(Context context, VideoPlayDetailActivity activity, BrowseRegistryListener browser) {
         super(context,R.style.dialog_center);
         requestWindowFeature(1);
         this.context = context;

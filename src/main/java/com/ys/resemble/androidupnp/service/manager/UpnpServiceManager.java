@@ -11,7 +11,7 @@ import com.ys.resemble.androidupnp.service.SystemService;
 import com.ys.resemble.androidupnp.service.callback.DeviceService;
 import com.ys.resemble.cast.entity.DeviceItem;
 import com.ys.resemble.cast.util.CastManager;
-import com.ys.resemble.dlna.listener.AdCallback;
+import com.ys.resemble.dlna.listener.BrowseRegistryListener;
 import com.ys.resemble.util.NetworkUtils;
 
 import org.fourthline.cling.model.meta.Device;
@@ -28,7 +28,7 @@ public class UpnpServiceManager {
     private ClingUpnpService upnpService;
     private SystemService.LocalBinder2 systemService;
     private DeviceItem selectedDevice;
-    private AdCallback browser;
+    private BrowseRegistryListener browser;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -57,7 +57,7 @@ public class UpnpServiceManager {
      * Once the services are bound: tells the browser the devices already known, lets it hear the
      * registry and searches the network. Off WiFi there is nothing to find.
      */
-    public void bind(Context context, AdCallback browser) {
+    public void bind(Context context, BrowseRegistryListener browser) {
         if (NetworkUtils.getNetworkType(context) != 0) {
             return;
         }

@@ -22,7 +22,7 @@ import com.ys.resemble.cast.entity.DeviceItem;
 import com.ys.resemble.cast.util.CastManager;
 import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.databinding.ActivityVideoPlayDetailBinding;
-import com.ys.resemble.dlna.listener.AdCallback;
+import com.ys.resemble.dlna.listener.BrowseRegistryListener;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.entity.VideoBean;
 import com.ys.resemble.model.BooleanHolder;
@@ -272,7 +272,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * to stop it.
      */
     private void openCast() {
-        AdCallback browser = new AdCallback();
+        BrowseRegistryListener browser = new BrowseRegistryListener();
         ClingDeviceDialog dialog = new ClingDeviceDialog(this, this, browser);
         dialog.setOnDeviceSelectListener(device -> {
             DeviceItem item = UpnpServiceManager.getInstance().getSelectedDevice();

@@ -10,7 +10,7 @@ import org.fourthline.cling.registry.RegistryListener;
  * The cast list's browse listener on the UPnP registry: passes each device added or removed on
  * as a DeviceItem.
  */
-public class AdCallback implements RegistryListener {
+public class BrowseRegistryListener implements RegistryListener {
     private DeviceEventListener listener;
 
     public void setDeviceEventListener(DeviceEventListener listener) {
