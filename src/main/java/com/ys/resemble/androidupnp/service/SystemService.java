@@ -11,7 +11,7 @@ public class SystemService extends Service {
     /**
      * One binder per service instance; every bind gets the same object.
      */
-    private Binder binder=new LocalBinder2();
+    private Binder binder=new LocalBinder();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -34,7 +34,7 @@ public class SystemService extends Service {
         super.onDestroy();
     }
 
-    public class LocalBinder2 extends Binder {
+    public class LocalBinder extends Binder {
 
         /**
          * Set by whoever starts the task; it is ended when this service is destroyed.

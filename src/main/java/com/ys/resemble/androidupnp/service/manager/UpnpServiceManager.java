@@ -26,7 +26,7 @@ public class UpnpServiceManager {
     public static final String CONTROL_SERVICE_TYPE = "urn:schemas-upnp-org:service:RenderingControl:1";
     private static UpnpServiceManager instance;
     private ClingUpnpService upnpService;
-    private SystemService.LocalBinder2 systemService;
+    private SystemService.LocalBinder systemService;
     private DeviceItem selectedDevice;
     private BrowseRegistryListener browser;
 
@@ -36,8 +36,8 @@ public class UpnpServiceManager {
             if (binder instanceof ClingUpnpService.LocalBinder) {
                 upnpService = ((ClingUpnpService.LocalBinder) binder).getService();
                 browse();
-            } else if (binder instanceof SystemService.LocalBinder2) {
-                systemService = (SystemService.LocalBinder2) binder;
+            } else if (binder instanceof SystemService.LocalBinder) {
+                systemService = (SystemService.LocalBinder) binder;
             }
         }
 
