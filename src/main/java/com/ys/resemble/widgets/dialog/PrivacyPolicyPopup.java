@@ -28,7 +28,7 @@ import com.ys.resemble.ui.mine.AgreementActivity;
  */
 public class PrivacyPolicyPopup extends PopupWindow {
     private TextView titleText, cancelButton, confirmButton, contentText;
-    public PrivacyActionListener noticePopup;
+    public PrivacyActionListener actionListener;
 
     public interface PrivacyActionListener {
         void onCancel();
@@ -39,8 +39,8 @@ public class PrivacyPolicyPopup extends PopupWindow {
      * Same as assigning the public field. The listener is read at click time, so it may be set
      * after construction.
      */
-    public void setNoticePopup(PrivacyActionListener noticePopup){
-        this.noticePopup = noticePopup;
+    public void setActionListener(PrivacyActionListener actionListener){
+        this.actionListener = actionListener;
     }
 
     public PrivacyPolicyPopup(Context context) {
@@ -57,8 +57,8 @@ public class PrivacyPolicyPopup extends PopupWindow {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (noticePopup != null){
-                    noticePopup.onCancel();
+                if (actionListener != null){
+                    actionListener.onCancel();
                 }
             }
         });
@@ -66,8 +66,8 @@ public class PrivacyPolicyPopup extends PopupWindow {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (noticePopup != null){
-                    noticePopup.onConfirm();
+                if (actionListener != null){
+                    actionListener.onConfirm();
                 }
             }
         });

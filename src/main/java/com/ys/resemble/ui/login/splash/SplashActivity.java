@@ -382,7 +382,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                 public void run() {
                     adDialog = new PrivacyPolicyPopup(SplashActivity.this);
                     adDialog.showAtLocation(binding.rootLayout, Gravity.NO_GRAVITY, 0, 0);
-                    adDialog.setNoticePopup(new PrivacyPolicyPopup.PrivacyActionListener() {
+                    adDialog.setActionListener(new PrivacyPolicyPopup.PrivacyActionListener() {
                         @Override
                         public void onCancel() {
                             adDialog.dismiss();
