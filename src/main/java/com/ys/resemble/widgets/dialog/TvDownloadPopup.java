@@ -432,7 +432,7 @@ public class TvDownloadPopup extends PopupWindow {
         });
     }
 
-    public void showContextAd(Context context,Activity activity, AdInfoDetailEntry detailEntry, int addVodAllIndex, RecommandVideosEntity videosEntity, int position, TextView textView, boolean isDownload) {
+    public void showBaseRewardAd(Context context,Activity activity, AdInfoDetailEntry detailEntry, int addVodAllIndex, RecommandVideosEntity videosEntity, int position, TextView textView, boolean isDownload) {
         // When the flow allows a download without an ad and the entry has new_user_has_ad == 0,
         // the ad is skipped and the download request goes ahead directly.
         if (isDownload && detailEntry.getNew_user_has_ad() == 0) {
@@ -575,7 +575,7 @@ public class TvDownloadPopup extends PopupWindow {
             if (adInfoDetailEntry.getNum() > 0) {
                 int vodDownloadIndex = AdNumShowDao.getInstance().getNum(9);
                 if (adInfoDetailEntry.getNum() > vodDownloadIndex) {
-                    showActivityAd(context, activity,adInfoDetailEntry, index, home, position, textView, isDownload);
+                    showGmRewardAd(context, activity,adInfoDetailEntry, index, home, position, textView, isDownload);
                 } else {
                     index = index + 1;
                     if (index == ad_position.size()) {
@@ -584,13 +584,13 @@ public class TvDownloadPopup extends PopupWindow {
                     showAdFromList(ad_position, context, activity,home, position, textView, index, isDownload);
                 }
             } else {
-                showActivityAd(context, activity, adInfoDetailEntry, index, home, position, textView, isDownload);
+                showGmRewardAd(context, activity, adInfoDetailEntry, index, home, position, textView, isDownload);
             }
         } else if (adInfoDetailEntry.getAd_source_id() == 2) {
             if (adInfoDetailEntry.getNum() > 0) {
                 int vodDownloadIndex = AdNumShowDao.getInstance().getNum(10);
                 if (adInfoDetailEntry.getNum() > vodDownloadIndex) {
-                    showContextAd(context,activity, adInfoDetailEntry, index, home, position, textView, isDownload);
+                    showBaseRewardAd(context,activity, adInfoDetailEntry, index, home, position, textView, isDownload);
                 } else {
                     index = index + 1;
                     if (index == ad_position.size()) {
@@ -599,7 +599,7 @@ public class TvDownloadPopup extends PopupWindow {
                     showAdFromList(ad_position, context, activity,home, position, textView, index, isDownload);
                 }
             } else {
-                showContextAd(context,activity, adInfoDetailEntry, index, home, position, textView, isDownload);
+                showBaseRewardAd(context,activity, adInfoDetailEntry, index, home, position, textView, isDownload);
             }
         } else if (adInfoDetailEntry.getAd_source_id() == 4) {//墨奇
             if (adInfoDetailEntry.getNum() > 0) {
@@ -653,7 +653,7 @@ public class TvDownloadPopup extends PopupWindow {
         }
     }
 
-    public void showActivityAd(Context context, Activity activity, AdInfoDetailEntry adInfoDetailEntry, int addVodAllIndex, RecommandVideosEntity videosEntity, int position, TextView textView, boolean isDownload) {
+    public void showGmRewardAd(Context context, Activity activity, AdInfoDetailEntry adInfoDetailEntry, int addVodAllIndex, RecommandVideosEntity videosEntity, int position, TextView textView, boolean isDownload) {
         if (isDownload && adInfoDetailEntry.getNew_user_has_ad() == 0) {
             reportDownloadStats(videosEntity.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, textView, videosEntity);
         } else {
