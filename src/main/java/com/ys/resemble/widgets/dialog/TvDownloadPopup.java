@@ -573,8 +573,8 @@ public class TvDownloadPopup extends PopupWindow {
         AdInfoDetailEntry adInfoDetailEntry = ad_position.get(index);
         if (adInfoDetailEntry.getAd_source_id() == 1) {
             if (adInfoDetailEntry.getNum() > 0) {
-                int vodDownloadIndex = AdNumShowDao.getInstance().getNum(9);
-                if (adInfoDetailEntry.getNum() > vodDownloadIndex) {
+                int shownCount = AdNumShowDao.getInstance().getNum(9);
+                if (adInfoDetailEntry.getNum() > shownCount) {
                     showGmRewardAd(context, activity,adInfoDetailEntry, index, home, position, textView, isDownload);
                 } else {
                     index = index + 1;
@@ -588,8 +588,8 @@ public class TvDownloadPopup extends PopupWindow {
             }
         } else if (adInfoDetailEntry.getAd_source_id() == 2) {
             if (adInfoDetailEntry.getNum() > 0) {
-                int vodDownloadIndex = AdNumShowDao.getInstance().getNum(10);
-                if (adInfoDetailEntry.getNum() > vodDownloadIndex) {
+                int shownCount = AdNumShowDao.getInstance().getNum(10);
+                if (adInfoDetailEntry.getNum() > shownCount) {
                     showBaseRewardAd(context,activity, adInfoDetailEntry, index, home, position, textView, isDownload);
                 } else {
                     index = index + 1;
@@ -603,8 +603,8 @@ public class TvDownloadPopup extends PopupWindow {
             }
         } else if (adInfoDetailEntry.getAd_source_id() == 4) {//墨奇
             if (adInfoDetailEntry.getNum() > 0) {
-                int vodDownloadIndex = AdNumShowDao.getInstance().getNum(30);
-                if (adInfoDetailEntry.getNum() > vodDownloadIndex) {
+                int shownCount = AdNumShowDao.getInstance().getNum(30);
+                if (adInfoDetailEntry.getNum() > shownCount) {
                     showMQRewardAd(context, activity,adInfoDetailEntry, index, home, position, textView, isDownload);
                 } else {
                     index = index + 1;
@@ -618,8 +618,8 @@ public class TvDownloadPopup extends PopupWindow {
             }
         } else if (adInfoDetailEntry.getAd_source_id() == 5) {
             if (adInfoDetailEntry.getNum() > 0) {
-                int vodDownloadIndex = AdNumShowDao.getInstance().getNum(103);
-                if (adInfoDetailEntry.getNum() > vodDownloadIndex) {
+                int shownCount = AdNumShowDao.getInstance().getNum(103);
+                if (adInfoDetailEntry.getNum() > shownCount) {
                     showRewardCacheAd(context, activity,adInfoDetailEntry, index, home, position, textView, isDownload);
                 } else {
                     index = index + 1;
