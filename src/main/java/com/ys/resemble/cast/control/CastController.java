@@ -16,7 +16,7 @@ import org.fourthline.cling.model.meta.Device;
 import upnp.cast.service.api.CastService;
 
 /**
- * Holds at most one browse and one render service. Starting either ends the previous one, and stop
+ * Holds at most one device and one control service. Starting either ends the previous one, and stop
  * ends both.
  */
 public class CastController {
@@ -37,7 +37,7 @@ public class CastController {
     /**
      * 结束旧的 deviceService 后为设备创建并执行新的
      */
-    public void startBrowse(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
+    public void startDeviceService(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
         if (CastUtils.isNotNull(deviceService)) {
             deviceService.end();
         }
@@ -49,7 +49,7 @@ public class CastController {
             return;
         }
 
-        // Built from the callback's device with DEVICE_SERVICE_TYPE. startRender does the same
+        // Built from the callback's device with DEVICE_SERVICE_TYPE. startControlService does the same
         // with CONTROL_SERVICE_TYPE.
         deviceService = new DeviceService(callback.getDevice().findService(UpnpServiceManager.DEVICE_SERVICE_TYPE), context);
         deviceApi.execute(deviceService);
@@ -58,7 +58,7 @@ public class CastController {
     /**
      * 结束旧的 controlService 后为设备创建并执行新的
      */
-    public void startRender(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
+    public void startControlService(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
         if (CastUtils.isNotNull(controlService)) {
             controlService.end();
         }

@@ -276,8 +276,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         ClingDeviceDialog dialog = new ClingDeviceDialog(this, this, browser);
         dialog.setOnDeviceSelectListener(device -> {
             DeviceItem item = UpnpServiceManager.getInstance().getSelectedDevice();
-            castController.startBrowse(item, this);
-            castController.startRender(item, this);
+            castController.startDeviceService(item, this);
+            castController.startControlService(item, this);
             ConfigManager.getInstance().setEnabled(true);
             castEpisode();
             FloatUtil.show(this, R.layout.dialog_cling_open_float).findViewById(R.id.tv_exit).setOnClickListener(v -> stopCast());
