@@ -38,11 +38,11 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceItem> {
         // Rows without an item or device keep whatever the view already shows.
         if (item != null && item.getDevice() != null) {
             Device device = item.getDevice();
-            TextView textview = (TextView) convertView
+            TextView textview = convertView
                     .findViewById(R.id.textview);
             textview.setText(device.getDetails().getFriendlyName());
 
-            ImageView ivIcon = (ImageView) convertView
+            ImageView ivIcon = convertView
                     .findViewById(com.kc.openset.R.id.iv_icon);
             // Mode 1 sets the icon as a background with black text; any other mode sets the image
             // source with white text.

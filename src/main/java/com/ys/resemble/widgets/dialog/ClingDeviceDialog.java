@@ -90,7 +90,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
                     return;
                 }
 
-                DeviceItem item = (DeviceItem) deviceAdapter.getItem(position);
+                DeviceItem item = deviceAdapter.getItem(position);
                 if (CastUtils.isNull(item)){
                     return;
                 }

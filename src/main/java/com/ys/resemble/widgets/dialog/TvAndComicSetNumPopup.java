@@ -35,9 +35,9 @@ public class TvAndComicSetNumPopup extends PopupWindow {
     public TvAndComicSetNumPopup(Context context, final List<VideoBean> list, int position) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.pop_layout_video_detail_tv_set_num, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView = view.findViewById(R.id.rv_list);
 
-        sortView = (TextView) view.findViewById(R.id.tv_sort);
+        sortView = view.findViewById(R.id.tv_sort);
         // 创建一个GridLayoutManager
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,6);
         // 给recyclerview 设置GridLayoutManager

@@ -689,7 +689,7 @@ public class TvDownloadPopup extends PopupWindow {
             // The JSON is checked before parsing, so an unreadable reply shows no dialog.
             boolean isValid = JsonUtils.isValidDownloadInfo(downloadInfoJson, DownloadInfoEntry.class);
             if (isValid) {
-                downloadInfos = (List<DownloadInfoEntry>) JsonUtils.fromJsonType(downloadInfoJson, new TypeToken<List<DownloadInfoEntry>>() {
+                downloadInfos = JsonUtils.fromJsonType(downloadInfoJson, new TypeToken<List<DownloadInfoEntry>>() {
                 }.getType());
                 // An empty list from the service shows no dialog.
                 if (downloadInfos.size()>0){

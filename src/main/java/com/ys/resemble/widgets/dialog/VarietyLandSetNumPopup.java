@@ -35,8 +35,8 @@ public class VarietyLandSetNumPopup extends PopupWindow {
     public VarietyLandSetNumPopup(Context context, final List<VideoBean> list, String title, String bg, final int position) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.pop_layout_video_detail_variety_land_set_num, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
-        sortView = (TextView) view.findViewById(R.id.tv_sort);
+        recyclerView = view.findViewById(R.id.rv_list);
+        sortView = view.findViewById(R.id.tv_sort);
 
         // 创建一个linearLayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

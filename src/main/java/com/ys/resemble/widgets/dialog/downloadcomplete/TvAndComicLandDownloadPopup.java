@@ -36,7 +36,7 @@ public class TvAndComicLandDownloadPopup extends PopupWindow {
         // Sorting is hidden, so row positions always equal indices in list and are posted
         // unchanged.
         view.findViewById(R.id.ll_sort).setVisibility(View.GONE);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView = view.findViewById(R.id.rv_list);
 
         // 创建一个GridLayoutManager
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,4);

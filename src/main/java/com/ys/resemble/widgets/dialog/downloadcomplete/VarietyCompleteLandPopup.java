@@ -32,7 +32,7 @@ public class VarietyCompleteLandPopup extends PopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_layout_video_detail_variety_land_set_num, null);
         // Sorting is hidden, so row positions equal indices in list and are posted unchanged.
         view.findViewById(R.id.ll_sort).setVisibility(View.GONE);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView = view.findViewById(R.id.rv_list);
 
         // 创建一个linearLayoutManager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
