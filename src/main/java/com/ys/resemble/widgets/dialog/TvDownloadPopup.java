@@ -443,8 +443,7 @@ public class TvDownloadPopup extends PopupWindow {
         dismiss();
         // Store the chosen index so the next click rotates to the entry after this one.
         AdNumShowDao.getInstance().updateDownloadIndex(addVodAllIndex);
-        RewardVideoHelper mAdHelper = null;
-        mAdHelper = new RewardVideoHelper(context, detailEntry.getSdk_ad_id());
+        RewardVideoHelper mAdHelper = new RewardVideoHelper(context, detailEntry.getSdk_ad_id());
         AdDownloadPopup adDownloadPopup = new AdDownloadPopup(context, null, mAdHelper, null, null);
         RewardVideoAdFlow.showBaseRewardAd(mAdHelper, rootLayout, detailEntry, adDownloadPopup, context, videosEntity.getId(), videoList.get(position).getCollection());
     }
@@ -552,8 +551,7 @@ public class TvDownloadPopup extends PopupWindow {
         }else {
             dismiss();
             AdNumShowDao.getInstance().updateDownloadIndex(addVodAllIndex);
-            ADSetRewardCacheVideoAd rewardCacheVideoAd = null;
-            rewardCacheVideoAd = new ADSetRewardCacheVideoAd(activity, detailEntry.getSdk_ad_id());
+            ADSetRewardCacheVideoAd rewardCacheVideoAd = new ADSetRewardCacheVideoAd(activity, detailEntry.getSdk_ad_id());
             AdDownloadPopup adDownloadPopup = new AdDownloadPopup(context, null, null, null, rewardCacheVideoAd);
             RewardVideoAdFlow.showCacheRewardAd(rewardCacheVideoAd, rootLayout, detailEntry, adDownloadPopup, activity, videosEntity.getId(), videoList.get(position).getCollection());
         }
@@ -659,8 +657,7 @@ public class TvDownloadPopup extends PopupWindow {
         } else {
             dismiss();
             AdNumShowDao.getInstance().updateDownloadIndex(addVodAllIndex);
-            RewardVideoManager mPlayerAdController = null;
-            mPlayerAdController = new RewardVideoManager(activity, adInfoDetailEntry.getSdk_ad_id());
+            RewardVideoManager mPlayerAdController = new RewardVideoManager(activity, adInfoDetailEntry.getSdk_ad_id());
             AdDownloadPopup adDownloadPopup = new AdDownloadPopup(context, mPlayerAdController, null, null, null);
             RewardVideoAdFlow.showGmRewardAdInDialog(mPlayerAdController, rootLayout, adInfoDetailEntry, adDownloadPopup, activity, videosEntity.getId(), videoList.get(position).getCollection());
         }

@@ -13,8 +13,7 @@ public class VideoUtils {
     // 获取MIME的类型
     private static String getMimeType(String path) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String mimeType = fileNameMap.getContentTypeFor(path);
-        return mimeType;
+        return fileNameMap.getContentTypeFor(path);
     }
 
     /**
@@ -23,8 +22,7 @@ public class VideoUtils {
      */
     public static boolean isVideo(String url) {
         String str = getMimeType(url);
-        boolean flag = (!TextUtils.isEmpty(url)) && str != null && str.contains("video/");
-        return flag;
+        return (!TextUtils.isEmpty(url)) && str != null && str.contains("video/");
     }
 
 
