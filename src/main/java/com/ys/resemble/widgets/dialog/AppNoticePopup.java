@@ -117,7 +117,7 @@ public class AppNoticePopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // On Android 7.0+ size the popup to the space below the anchor
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // Example: a 2000 px display and an anchor whose visible bottom is at 300 give h =

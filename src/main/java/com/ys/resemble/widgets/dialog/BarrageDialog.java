@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -36,9 +37,8 @@ public class BarrageDialog extends AppCompatDialog implements View.OnClickListen
 
     public BarrageDialog(Context context, Activity activity) {
         super(context, R.style.dialog_center1);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, and the
-        // constructor runs before onCreate.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView, and the constructor runs first.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
     }
 
@@ -58,8 +58,8 @@ public class BarrageDialog extends AppCompatDialog implements View.OnClickListen
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard is requested when the window gains focus.
-        getWindow().setSoftInputMode(4);
+        // The keyboard is requested when the window gains focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     public  void setOnSubmitListener(BarrageDialogSubmitListener submitListener){
@@ -93,23 +93,22 @@ public class BarrageDialog extends AppCompatDialog implements View.OnClickListen
         setContentView(group);
         initWindow(group);
 
-        // Focus is taken first because showSoftInput only acts on a focused view. Flag 1 is
-        // SHOW_IMPLICIT.
+        // Focus is taken first because showSoftInput only acts on a focused view.
         setOnShowListener(new OnShowListener() {
             public void onShow(DialogInterface dialog) {
                 inputEdit.setFocusableInTouchMode(true);
                 inputEdit.requestFocus();
                 InputMethodManager imm =(InputMethodManager) inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(inputEdit,1);
+                imm.showSoftInput(inputEdit,InputMethodManager.SHOW_IMPLICIT);
             }
         });
 
-        inputMethodManager = (InputMethodManager)(context.getSystemService("input_method"));
+        inputMethodManager = (InputMethodManager)(context.getSystemService(Context.INPUT_METHOD_SERVICE));
         inputEdit.setOnTouchListener(new View.OnTouchListener() {
-            // Flag 2 is SHOW_FORCED. Returning false lets the EditText still handle the touch for
-            // focus and cursor placement.
+            // Returning false lets the EditText still handle the touch for focus and cursor
+            // placement.
             public boolean onTouch(View view, MotionEvent event) {
-                inputMethodManager.showSoftInput(view,2);
+                inputMethodManager.showSoftInput(view,InputMethodManager.SHOW_FORCED);
                 return false;
             }
         });
@@ -141,12 +140,12 @@ public class BarrageDialog extends AppCompatDialog implements View.OnClickListen
     }
 
     /**
-     * Only touches no view consumed reach here. Action 0 (ACTION_DOWN) calls dismiss, not cancel,
+     * Only touches no view consumed reach here. ACTION_DOWN calls dismiss, not cancel,
      * so a cancel listener never fires. This happens before super, which would otherwise apply the
      * touch-outside cancel.
      */
     public boolean onTouchEvent(@NonNull MotionEvent event) {
-        if (event.getAction() == 0){
+        if (event.getAction() == MotionEvent.ACTION_DOWN){
             dismiss();
              return true;
 

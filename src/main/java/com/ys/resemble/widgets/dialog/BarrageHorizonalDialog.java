@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -34,9 +35,8 @@ public class BarrageHorizonalDialog extends AppCompatDialog implements View.OnCl
 
     public BarrageHorizonalDialog(Context context) {
         super(context, R.style.dialog_center1);
-        // 1 is Window.FEATURE_NO_TITLE. It has to precede setContentView, which only runs later in
-        // onCreate.
-        requestWindowFeature(1);
+        // The feature has to precede setContentView, which only runs later in onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
     }
 
@@ -56,8 +56,8 @@ public class BarrageHorizonalDialog extends AppCompatDialog implements View.OnCl
         getWindow().setAttributes(attributes);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        // 4 is SOFT_INPUT_STATE_VISIBLE: the keyboard is requested when the window takes focus.
-        getWindow().setSoftInputMode(4);
+        // The keyboard is requested when the window takes focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     public  void setOnSubmitListener(BarrageHorizonalDialogSubmitListener submitListener){
@@ -90,22 +90,21 @@ public class BarrageHorizonalDialog extends AppCompatDialog implements View.OnCl
         setContentView(group);
         initWindow();
 
-        // requestFocus must come before showSoftInput, which ignores unfocused views. Flag 1 is
-        // SHOW_IMPLICIT.
+        // requestFocus must come before showSoftInput, which ignores unfocused views.
         setOnShowListener(new OnShowListener() {
             public void onShow(DialogInterface dialog) {
                 inputEdit.setFocusableInTouchMode(true);
                 inputEdit.requestFocus();
                 InputMethodManager imm =(InputMethodManager) inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(inputEdit,1);
+                imm.showSoftInput(inputEdit,InputMethodManager.SHOW_IMPLICIT);
             }
         });
 
-        inputMethodManager = (InputMethodManager)(context.getSystemService("input_method"));
+        inputMethodManager = (InputMethodManager)(context.getSystemService(Context.INPUT_METHOD_SERVICE));
         inputEdit.setOnTouchListener(new View.OnTouchListener() {
-            // Flag 2 is SHOW_FORCED. Returning false keeps the EditText's own touch handling.
+            // Returning false keeps the EditText's own touch handling.
             public boolean onTouch(View view, MotionEvent event) {
-                inputMethodManager.showSoftInput(view,2);
+                inputMethodManager.showSoftInput(view,InputMethodManager.SHOW_FORCED);
                 return false;
             }
         });

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
 
     public ClingDeviceDialog(Context context, VideoPlayDetailActivity activity, BrowseRegistryListener browser) {
         super(context,R.style.dialog_center);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
         this.activity = activity;
         // Kept so it can be removed from the registry on either exit path.

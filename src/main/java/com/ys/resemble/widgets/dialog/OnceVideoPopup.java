@@ -103,7 +103,7 @@ public class OnceVideoPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // On Android 7.0+ size the popup to the space below the anchor
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // Example: heightPixels 2400 and an anchor bottom of 200 give h = 2200, so the height

@@ -162,7 +162,7 @@ public class PrivacyPolicyPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // On Android 7.0+ size the popup to the space below the anchor
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // Example: heightPixels 1920 and an anchor bottom of 400 give h = 1520, so the height

@@ -668,7 +668,7 @@ public class TvDownloadPopup extends PopupWindow {
         // From API 24 on, the height is set to the space below the anchor plus the status bar
         // height. For a 2000 px screen and an anchor ending at 800 px, that is 1200 px plus the
         // status bar. Below API 24 it stays MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             parent.getGlobalVisibleRect(rect);
             int h = parent.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -64,9 +64,8 @@ public class TvAndComicLandDownloadPopup extends PopupWindow {
         // reappear only briefly after a swipe.
         getContentView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        // A measure spec of 0 means UNSPECIFIED with size 0, so the view measures at its natural
-        // size.
-        view.measure(0, 0);
+        // Measured with no limits, at its natural size.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         update();
         // Without this call the adapter keeps the empty entities and shows no rows.
