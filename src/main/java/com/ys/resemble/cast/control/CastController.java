@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.ys.resemble.cast.entity.DeviceCallback;
+import com.ys.resemble.cast.entity.CastDevice;
 import com.ys.resemble.cast.util.CastManager;
 import com.ys.resemble.cast.util.CastUtils;
 import com.ys.resemble.androidupnp.service.callback.ControlService;
@@ -37,7 +37,7 @@ public class CastController {
     /**
      * 结束旧的 deviceService 后为设备创建并执行新的
      */
-    public void startDeviceService(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
+    public void startDeviceService(@NonNull CastDevice<Device> device, @NonNull Context context) {
         if (CastUtils.isNotNull(deviceService)) {
             deviceService.end();
         }
@@ -49,16 +49,16 @@ public class CastController {
             return;
         }
 
-        // Built from the callback's device with DEVICE_SERVICE_TYPE. startControlService does the same
+        // Built from the device with DEVICE_SERVICE_TYPE. startControlService does the same
         // with CONTROL_SERVICE_TYPE.
-        deviceService = new DeviceService(callback.getDevice().findService(UpnpServiceManager.DEVICE_SERVICE_TYPE), context);
+        deviceService = new DeviceService(device.getDevice().findService(UpnpServiceManager.DEVICE_SERVICE_TYPE), context);
         deviceApi.execute(deviceService);
     }
 
     /**
      * 结束旧的 controlService 后为设备创建并执行新的
      */
-    public void startControlService(@NonNull DeviceCallback<Device> callback, @NonNull Context context) {
+    public void startControlService(@NonNull CastDevice<Device> device, @NonNull Context context) {
         if (CastUtils.isNotNull(controlService)) {
             controlService.end();
         }
@@ -68,7 +68,7 @@ public class CastController {
             return;
         }
 
-        controlService = new ControlService(callback.getDevice().findService(UpnpServiceManager.CONTROL_SERVICE_TYPE), context);
+        controlService = new ControlService(device.getDevice().findService(UpnpServiceManager.CONTROL_SERVICE_TYPE), context);
         deviceApi.execute(controlService);
     }
 }

@@ -5,7 +5,7 @@ import org.fourthline.cling.model.meta.Device;
 /**
  * A cast device as listed; two items of one device are equal.
  */
-public class DeviceItem implements DeviceCallback<Device> {
+public class DeviceItem implements CastDevice<Device> {
     private final Device device;
 
     public DeviceItem(Device device) {

@@ -1,12 +1,12 @@
 package com.ys.resemble.dlna.listener;
 
-import com.ys.resemble.cast.entity.DeviceCallback;
+import com.ys.resemble.cast.entity.CastDevice;
 
 /**
- * Told of each cast device found or lost; the callback is a DeviceItem.
+ * Told of each cast device found or lost; the device is a DeviceItem.
  */
 public interface DeviceEventListener {
-    void onDeviceAdded(DeviceCallback device);
+    void onDeviceAdded(CastDevice device);
 
-    void onDeviceRemoved(DeviceCallback device);
+    void onDeviceRemoved(CastDevice device);
 }

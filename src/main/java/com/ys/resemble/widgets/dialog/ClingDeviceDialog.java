@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.youlin.xslc.R;
 import com.ys.resemble.cast.DeviceListAdapter;
-import com.ys.resemble.cast.entity.DeviceCallback;
+import com.ys.resemble.cast.entity.CastDevice;
 import com.ys.resemble.cast.entity.DeviceItem;
 import com.ys.resemble.dlna.device.DeviceRegistry;
 import com.ys.resemble.cast.util.CastUtils;
@@ -160,10 +160,10 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
           }
 
           // runOnUiThread keeps adapter and view changes on the main thread whatever thread
-          // delivers the event. Each DeviceCallback must be a DeviceItem, or the cast throws
+          // delivers the event. Each CastDevice must be a DeviceItem, or the cast throws
           // ClassCastException.
           deviceBrowser.setDeviceEventListener(new DeviceEventListener() {
-              public void onDeviceAdded(final DeviceCallback device){
+              public void onDeviceAdded(final CastDevice device){
                   Log.i("devlog","进入11");
 
                   activity.runOnUiThread(new Runnable() {
@@ -184,7 +184,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
                   });
 
               }
-              public  void onDeviceRemoved(final DeviceCallback device){
+              public  void onDeviceRemoved(final CastDevice device){
                   activity.runOnUiThread(new Runnable() {
                       public void run(){
                           deviceAdapter.remove((DeviceItem)device);

@@ -3,6 +3,6 @@ package com.ys.resemble.cast.entity;
 /**
  * Hands over the device a cast works with.
  */
-public interface DeviceCallback<T> {
+public interface CastDevice<T> {
     T getDevice();
 }
