@@ -79,7 +79,7 @@ public class CommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel
         CommentHolder showNode = new CommentHolder();
         showNode.setIndex(position);
         showNode.setEntry(entry);
-        ((VideoPlayDetailViewModel) viewModel).showReplyEvent.setValue(showNode);
+        viewModel.showReplyEvent.setValue(showNode);
     });
 
     public BindingCommand commentClickCommand = new BindingCommand<>(() -> {
@@ -87,7 +87,7 @@ public class CommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel
         CommentHolder showNode = new CommentHolder();
         showNode.setIndex(position);
         showNode.setEntry(entry);
-        ((VideoPlayDetailViewModel) viewModel).showReplyEvent.setValue(showNode);
+        viewModel.showReplyEvent.setValue(showNode);
     });
 
     public BindingCommand loadMoreCommand = new BindingCommand<>(() -> {
@@ -99,7 +99,7 @@ public class CommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel
             // The id of the last loaded reply is the paging cursor, e.g. replies with ids 5, 8, 11
             // send 11. With no replies, no request is made.
             if (discussList.size() > 0) {
-                ((VideoPlayDetailViewModel) viewModel).loadMoreDiscuss(entry.getId(), discussList.get(discussList.size() - 1).getId(), discussItems, CommentItemViewModel.this, discussSize, position);
+                viewModel.loadMoreDiscuss(entry.getId(), discussList.get(discussList.size() - 1).getId(), discussItems, CommentItemViewModel.this, discussSize, position);
             }
         }
     });

@@ -48,8 +48,8 @@ public class DiscussItemViewModel extends ItemViewModel<VideoPlayDetailViewModel
         // Only replies whose user_id equals the current user's id react. Taps on others do
         // nothing.
         if (AppPrefs.getUserId() == entry.getUser_id()) {
-            ((VideoPlayDetailViewModel) viewModel).selectedDiscuss.set(DiscussItemViewModel.this);
-            ((VideoPlayDetailViewModel) viewModel).discussClickEvent.postValue(view);
+            viewModel.selectedDiscuss.set(DiscussItemViewModel.this);
+            viewModel.discussClickEvent.postValue(view);
         }
     }
 }

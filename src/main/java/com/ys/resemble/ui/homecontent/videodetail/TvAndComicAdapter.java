@@ -27,7 +27,6 @@ public class TvAndComicAdapter extends BindingRecyclerViewAdapter {
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, variableId, layoutRes, position, item);
-        TvAndComicItemViewModel viewModel = (TvAndComicItemViewModel) item;
         ImageView ivPlay = binding.getRoot().findViewById(R.id.iv_is_play);
         // The same drawable goes into every row. Glide is tied to the adapter's context, not the
         // row's view.

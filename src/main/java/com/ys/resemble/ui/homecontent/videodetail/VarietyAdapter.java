@@ -28,7 +28,6 @@ public class VarietyAdapter extends BindingRecyclerViewAdapter {
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, variableId, layoutRes, position, item);
-        VarietyItemViewModel viewModel = (VarietyItemViewModel) item;
         ImageView  ivPlay = binding.getRoot().findViewById(R.id.iv_is_play);
         // Every row gets the same drawable. No item data changes what is shown.
         Glide.with(context)
