@@ -228,7 +228,7 @@ public class DownloadVideoItemViewModel extends ItemViewModel<DownloadVideoViewM
         @Override
         public void run() {
             if (JsonUtils.isValidDownloadInfo(responseBody, DownloadInfoEntry.class)) {
-                downloadInfos = (List<DownloadInfoEntry>) JsonUtils.fromJsonType(responseBody, new TypeToken<List<DownloadInfoEntry>>() {
+                downloadInfos = JsonUtils.fromJsonType(responseBody, new TypeToken<List<DownloadInfoEntry>>() {
                 }.getType());
                 // An empty list from the service stops polling.
                 if (downloadInfos.size() > 0) {

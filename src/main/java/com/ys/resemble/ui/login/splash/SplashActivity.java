@@ -30,7 +30,6 @@ import com.ys.resemble.util.RootChecker;
 import com.ys.resemble.util.ScoreFormatter;
 import com.ys.resemble.widgets.dialog.PrivacyPolicyPopup;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -91,9 +90,9 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         } else {
             if (entry.getAd_position_11() != null && entry.getAd_position_11().size() > 0) {
                 Bundle bundle = new Bundle();
-                // Only the first position-11 entry is passed on, under the key SplashAdActivity
-                // reads. The cast throws ClassCastException if that element is not Serializable.
-                bundle.putSerializable("adInfoDetailEntry", (Serializable) entry.getAd_position_11().get(0));
+                // Only the first position-11 entry is passed on, under the key the full-screen ad
+                // reads.
+                bundle.putSerializable("adInfoDetailEntry", entry.getAd_position_11().get(0));
                 startActivity(SplashADSetFullActivity.class, bundle);
                 // Finishing here keeps Back from the full-screen ad from returning to the splash.
                 finish();

@@ -84,7 +84,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
         // A missing "flag" extra counts as not launched from MainActivity.
         fromMain = getIntent().getBooleanExtra("flag", false);
         adInfo = (AdInfoDetailEntry) getIntent().getSerializableExtra("adInfoDetailEntry");
-        adContainer = (FrameLayout) findViewById(R.id.flContainer);
+        adContainer = findViewById(R.id.flContainer);
         // Without an ad entry the screen leaves at once. The timer below is still posted, and
         // onDestroy removes it.
         if (adInfo != null) {

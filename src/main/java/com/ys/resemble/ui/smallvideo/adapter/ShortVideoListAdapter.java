@@ -105,9 +105,9 @@ public class ShortVideoListAdapter extends RecyclerView.Adapter<ShortVideoListAd
 
         VideoHolder(View itemView) {
             super(itemView);
-            tiktokView = (ShortTikTokView) itemView.findViewById(R.id.tiktok_View);
-            adContainer = (FrameLayout) itemView.findViewById(R.id.fl_ad);
-            videoContainer = (FrameLayout) itemView.findViewById(R.id.container);
+            tiktokView = itemView.findViewById(R.id.tiktok_View);
+            adContainer = itemView.findViewById(R.id.fl_ad);
+            videoContainer = itemView.findViewById(R.id.container);
             // The title view is looked up inside tiktokView, not directly in itemView.
             titleView = tiktokView.findViewById(R.id.tv_title);
             itemView.setTag(this);

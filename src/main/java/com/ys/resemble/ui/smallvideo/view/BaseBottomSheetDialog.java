@@ -51,7 +51,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
 
         // Container view of the material bottom sheet. If it is not found, the sheet keeps its
         // default size and state.
-        bottomSheetLayout = (FrameLayout) bottomSheetDialog.getDelegate().findViewById(R.id.design_bottom_sheet);
+        bottomSheetLayout = bottomSheetDialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheetLayout != null){
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) (bottomSheetLayout).getLayoutParams();
             layoutParams.height = getSheetHeight();

@@ -42,9 +42,9 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
     }
 
     private void initView(View view) {
-        wechatLayout = (LinearLayout)view.findViewById(R.id.ll_wx);
-        momentsLayout = (LinearLayout)view.findViewById(R.id.ll_pyq);
-        cancelView = (TextView)view.findViewById(R.id.tv_cancel);
+        wechatLayout = view.findViewById(R.id.ll_wx);
+        momentsLayout = view.findViewById(R.id.ll_pyq);
+        cancelView = view.findViewById(R.id.tv_cancel);
 
         wechatLayout.setOnClickListener(this);
         momentsLayout.setOnClickListener(this);
@@ -56,7 +56,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
      */
     @Override
     protected int getSheetHeight() {
-        return (int)dpToPx(getContext(),200);
+        return dpToPx(getContext(),200);
     }
 
     @Override
