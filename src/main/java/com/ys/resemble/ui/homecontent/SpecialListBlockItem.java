@@ -30,8 +30,7 @@ public class SpecialListBlockItem extends MultiItemViewModel<HomeContentMultiple
         // Each child receives its index in blockList. blockList must be non-null, and an empty
         // list gives no rows.
         for (int i=0; i<blockList.size(); i++){
-            HomeContentSpecialListItemViewModel viewModel1 = new HomeContentSpecialListItemViewModel(viewModel, blockList.get(i),moduleId,i);
-            items.add(viewModel1);
+            items.add(new HomeContentSpecialListItemViewModel(viewModel, blockList.get(i),moduleId,i));
         }
     }
 }

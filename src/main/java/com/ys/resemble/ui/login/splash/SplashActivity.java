@@ -342,8 +342,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             ScoreFormatter.initContext(BaseApplication.getInstance());
             MQSDK.getInstance().initSdk(BaseApplication.getInstance(), "YOUR_MQSDK_APP_ID", "YOUR_MQSDK_APP_KEY");
             if (AppPrefs.getIsUpdateUser() == 1) {
-                String extras = "extras_data";
-                MQSDK.getInstance().setExtras(AppPrefs.getIsUserSex(), AppPrefs.getIsUserAge(), extras);
+                MQSDK.getInstance().setExtras(AppPrefs.getIsUserSex(), AppPrefs.getIsUserAge(), "extras_data");
             }
             AdEventReporter.reportSdkInit(true, true);
 

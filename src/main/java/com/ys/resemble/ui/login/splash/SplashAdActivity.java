@@ -88,8 +88,6 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
         // Without an ad entry the screen leaves at once. The timer below is still posted, and
         // onDestroy removes it.
         if (adInfo != null) {
-            String  dsp = adInfo.getSdk_ad_id();
-            String sdk_ad_ids = adInfo.getAd_id();
             // The ad is fetched once the permissions are settled.
             if (missingPermissions.isEmpty()) {
                 showAd();
