@@ -62,8 +62,7 @@ public class RecommendBlockViewModel extends MultiItemViewModel<HomeRecommendMul
                     } else {
                         videoIds += videos.get(i).getId() + ",";
                     }
-                    // The module id is passed as the item's position, so each cell reports this
-                    // module on click.
+                    // Each cell gets the module id, so it reports this module on click.
                     videoItems.add(new RecommendVideoEntryViewModel(viewModel, videos.get(i), topic.getModule_id()));
                 }
             }

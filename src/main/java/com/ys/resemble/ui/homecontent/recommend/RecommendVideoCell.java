@@ -25,7 +25,7 @@ public class RecommendVideoCell extends ItemViewModel<HomeRecommendMultipleListV
     /**
      * 所属模块 id
      */
-    public int position;
+    public int moduleId;
 
     /**
      * 评分
@@ -51,10 +51,10 @@ public class RecommendVideoCell extends ItemViewModel<HomeRecommendMultipleListV
      * Same cell binding as RecommendVideoItem, but with no placeholder branch. Every entity here
      * is treated as a real video.
      */
-    public RecommendVideoCell(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int position) {
+    public RecommendVideoCell(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int moduleId) {
         super(viewModel);
         this.video = video;
-        this.position = position;
+        this.moduleId = moduleId;
 
         // Only type_pid 1 gets a score. 2 and 4 get an episode line. Any other value gets the
         // collection title.
@@ -90,7 +90,7 @@ public class RecommendVideoCell extends ItemViewModel<HomeRecommendMultipleListV
     private void onItemClick() {
         // Writes the module id onto the shared entity before publishing it, so the receiver sees
         // it.
-        video.setModule_id(position);
+        video.setModule_id(moduleId);
         viewModel.videoClickEvent.setValue(video);
     }
 }

@@ -25,7 +25,7 @@ public class RecommendVideoEntryViewModel extends ItemViewModel<HomeRecommendMul
     /**
      * 所属模块 id
      */
-    public int position;
+    public int moduleId;
 
     /**
      * 评分
@@ -50,10 +50,10 @@ public class RecommendVideoEntryViewModel extends ItemViewModel<HomeRecommendMul
     /**
      * Same cell binding as RecommendVideoCell, for items inside a RecommendBlockViewModel.
      */
-    public RecommendVideoEntryViewModel(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int position) {
+    public RecommendVideoEntryViewModel(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int moduleId) {
         super(viewModel);
         this.video = video;
-        this.position = position;
+        this.moduleId = moduleId;
 
         // Only type_pid 1 gets a score. 2 and 4 get an episode line. Any other value gets the
         // collection title.
@@ -87,8 +87,8 @@ public class RecommendVideoEntryViewModel extends ItemViewModel<HomeRecommendMul
     }
 
     private void onItemClick() {
-        // Here position holds the module id, and it is stamped onto the entity before publishing.
-        video.setModule_id(position);
+        // The module id is stamped onto the entity before publishing.
+        video.setModule_id(moduleId);
         viewModel.videoClickEvent.setValue(video);
     }
 }

@@ -25,7 +25,7 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
     /**
      * 所属模块 id
      */
-    public int position;
+    public int moduleId;
 
     /**
      * 评分
@@ -55,10 +55,10 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
      * Binds one entity to a grid cell. The StringUtils.isEmpty check on vod_name splits real videos from
      * placeholder slots, and the click handler repeats the same check.
      */
-    public RecommendVideoItem(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int position) {
+    public RecommendVideoItem(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int moduleId) {
         super(viewModel);
         this.video = video;
-        this.position = position;
+        this.moduleId = moduleId;
         // A placeholder returns here, so scoreText, subtitle and icon stay unset for it.
         if (StringUtils.isEmpty(video.getVod_name())) {
             placeholderVisible.set(true);
@@ -104,7 +104,7 @@ public class RecommendVideoItem extends ItemViewModel<HomeRecommendMultipleListV
         if (!StringUtils.isEmpty(video.getVod_name())) {
             // Writes the module id onto the shared entity before publishing it, so the receiver
             // sees it.
-            video.setModule_id(position);
+            video.setModule_id(moduleId);
             viewModel.videoClickEvent.setValue(video);
         } else {
             viewModel.onPlaceholderItemClick();

@@ -25,7 +25,7 @@ public class RecommendVideoSimpleViewModel extends ItemViewModel<HomeRecommendMu
     /**
      * 所属模块 id
      */
-    public int position;
+    public int moduleId;
 
     /**
      * 评分
@@ -50,10 +50,10 @@ public class RecommendVideoSimpleViewModel extends ItemViewModel<HomeRecommendMu
     /**
      * Same cell binding as RecommendVideoCell. Every entity is treated as a real video.
      */
-    public RecommendVideoSimpleViewModel(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int position) {
+    public RecommendVideoSimpleViewModel(@NonNull HomeRecommendMultipleListViewModel viewModel, RecommandVideosEntity video, int moduleId) {
         super(viewModel);
         this.video = video;
-        this.position = position;
+        this.moduleId = moduleId;
 
         // Only type_pid 1 gets a score. 2 and 4 get an episode line. Any other value gets the
         // collection title.
@@ -89,7 +89,7 @@ public class RecommendVideoSimpleViewModel extends ItemViewModel<HomeRecommendMu
     private void onItemClick() {
         // Writes the module id onto the shared entity before publishing it, so the receiver sees
         // it.
-        video.setModule_id(position);
+        video.setModule_id(moduleId);
         viewModel.videoClickEvent.setValue(video);
     }
 }
