@@ -47,7 +47,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashViewModel> {
 
     private Handler handler = new Handler();
-    private PrivacyPolicyPopup adDialog;
+    private PrivacyPolicyPopup privacyPopup;
     public AdInfoDetailEntry adInfoDetail = new AdInfoDetailEntry();
     /**
      * Set once the view model delivers an ad result or a delayed-navigation event. The 3.5 s
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     }
 
     /**
-     * After 30 ms, reads the clipboard, requests the invite code and arms the 3.5 s fallback.
+     * After 30 ms, reads the clipboard, loads the user record and arms the 3.5 s fallback.
      * Every path reports exactly one code: the text between "#invited#" and "#@#", otherwise "".
      * For example, "x#invited#AB12#@#y" reports "AB12". (.+) is greedy, so with two markers the
      * capture runs to the last "#@#".
@@ -278,7 +278,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             @Override
             public void run() {
                 String code = ClipboardReader.readText(SplashActivity.this);
-                viewModel.requestInviteCode();
+                viewModel.loadUserInfo();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -378,18 +378,18 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adDialog = new PrivacyPolicyPopup(SplashActivity.this);
-                    adDialog.showAtLocation(binding.rootLayout, Gravity.NO_GRAVITY, 0, 0);
-                    adDialog.setActionListener(new PrivacyPolicyPopup.PrivacyActionListener() {
+                    privacyPopup = new PrivacyPolicyPopup(SplashActivity.this);
+                    privacyPopup.showAtLocation(binding.rootLayout, Gravity.NO_GRAVITY, 0, 0);
+                    privacyPopup.setActionListener(new PrivacyPolicyPopup.PrivacyActionListener() {
                         @Override
                         public void onCancel() {
-                            adDialog.dismiss();
+                            privacyPopup.dismiss();
                             SplashActivity.this.finish();
                         }
 
                         @Override
                         public void onConfirm() {
-                            adDialog.dismiss();
+                            privacyPopup.dismiss();
                             viewModel.onAgreePrivacy();
                         }
                     });
@@ -426,9 +426,9 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (adDialog != null) {
-            adDialog.dismiss();
-            adDialog = null;
+        if (privacyPopup != null) {
+            privacyPopup.dismiss();
+            privacyPopup = null;
         }
         // Drops pending navigation and dialog runnables so none fire after destroy.
         handler.removeCallbacksAndMessages(null);

@@ -39,7 +39,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     List<String> missingPermissions = new ArrayList<>();
     boolean resumed = false;
-    boolean permissionsReady = false;
+    boolean adFinished = false;
     private AdInfoDetailEntry adInfo = new AdInfoDetailEntry();
     private Handler handler = new Handler();
     /**
@@ -48,12 +48,12 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
     private boolean fromMain;
     private boolean jumpDone = false;
     /**
-     * Leaves only when both resumed and permissionsReady are true. resumed is cleared first, so
+     * Leaves only when both resumed and adFinished are true. resumed is cleared first, so
      * one resume leaves at most once. Launched from MainActivity, it just finishes back to the
      * caller.
      */
     private void finishIfReady() {
-        if (resumed && permissionsReady) {
+        if (resumed && adFinished) {
             resumed = false;
             jumpDone = true;
             if (!fromMain) {
@@ -116,7 +116,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
 
             @Override
             public void onADDismissed() {
-                permissionsReady = true;
+                adFinished = true;
                 finishIfReady();
             }
 

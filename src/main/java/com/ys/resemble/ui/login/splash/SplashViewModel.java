@@ -120,7 +120,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
      * Loads this device's user record: when it was created, which starts the share-state day
      * count, and whether the profile was set. Then the splash may route by the app config.
      */
-    public void requestInviteCode() {
+    public void loadUserInfo() {
         model.getUserInfo()
                 .compose(RxTransformers::applySchedulers)
                 .compose(RxTransformers::handleErrors)
