@@ -118,7 +118,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
 
         int id = getIntent().getIntExtra("id", 0);
         binding.tabLayout.setCurrentTab(id);
-        // showLoadingDialog(true) builds its dialog from permissionBinding's root, so this binding
+        // showPermissionDialog(true) builds its dialog from permissionBinding's root, so this binding
         // must exist before that call.
         permissionBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_permission_application, null, false);
         permissionBinding.setViewModel(viewModel);
@@ -145,7 +145,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
         // The permission bottom sheet is shown only when the storage permissions are missing. Its
         // commands drive permissionEvent.
         if (!AppExitUtils.hasPermissions(this, storagePermissions)){
-            showLoadingDialog(true);
+            showPermissionDialog(true);
         }
     }
 
@@ -287,10 +287,10 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
     /**
      * 展示权限弹窗
      *
-     * @param add 是否显示弹窗
+     * @param show 是否显示弹窗
      */
-    public void showLoadingDialog(boolean add) {
-        if (add) {
+    public void showPermissionDialog(boolean show) {
+        if (show) {
             // Created once and reused. Later calls only show or dismiss it.
             if (permissionDialog == null) {
                 permissionDialog = BaseDialogHelper.createBottomDialog(this, permissionBinding.getRoot(), false);
