@@ -260,14 +260,14 @@ public class DownloadVideoItemViewModel extends ItemViewModel<DownloadVideoViewM
     /**
      * 重新下载/下载控制
      */
-    public void requestVideoDownload(final String targetUrl, String streamid, final int vid, int col_id) {
+    public void requestVideoDownload(final String vodToken, String curTime, final int vid, int col_id) {
         // Asks the server again for this video using its token, cur_time, id and collection. On a
         // valid result, the returned ck is sent to the local service as control type 3 to resume;
         // otherwise the rows reload, so this one shows the engine's state again.
-        Log.d("downloader", "vod_token为：" + targetUrl);
+        Log.d("downloader", "vod_token为：" + vodToken);
         Map<String, Object> map = new HashMap<>();
-        map.put("vod_token", targetUrl);
-        map.put("cur_time", streamid);
+        map.put("vod_token", vodToken);
+        map.put("cur_time", curTime);
         map.put("vod_id", vid);
         map.put("collection_id", col_id);
         map.put("session_id", "");
@@ -282,11 +282,11 @@ public class DownloadVideoItemViewModel extends ItemViewModel<DownloadVideoViewM
             }
 
             @Override
-            public void onSuccess(BaseResponse<VideoBean> homeLikeVideoListBaseResponse) {
-                if (homeLikeVideoListBaseResponse.isOk() && homeLikeVideoListBaseResponse.getResult() != null) {
+            public void onSuccess(BaseResponse<VideoBean> response) {
+                if (response.isOk() && response.getResult() != null) {
                     // Re-enabled on success, on an unusable result and on error alike.
                     actionEnabled.set(true);
-                    String control_url = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource="+entry.getResource() + "&type=" + 3 + "&ck=" + homeLikeVideoListBaseResponse.getResult().getCk();
+                    String control_url = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource="+entry.getResource() + "&type=" + 3 + "&ck=" + response.getResult().getCk();
                     requestControl(control_url, 2);
                 } else {
                     actionEnabled.set(true);
@@ -302,8 +302,8 @@ public class DownloadVideoItemViewModel extends ItemViewModel<DownloadVideoViewM
         });
     }
 
-    public void startVideoDownload(final String targetUrl, String streamid, final int vid, int col_id) {
+    public void startVideoDownload(final String vodToken, String curTime, final int vid, int col_id) {
         // Entry point used by toggleDownload. It only forwards its arguments.
-        requestVideoDownload(targetUrl, streamid, vid, col_id);
+        requestVideoDownload(vodToken, curTime, vid, col_id);
     }
 }

@@ -116,14 +116,14 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<ExtensionShareEntry> returnEntryBaseResponse) {
-                        if (returnEntryBaseResponse.isOk()) {
-                            if (returnEntryBaseResponse.getResult() != null) {
+                    public void onSuccess(BaseResponse<ExtensionShareEntry> response) {
+                        if (response.isOk()) {
+                            if (response.getResult() != null) {
                                 if (type == 0) {
                                     loading.set(false);
                                     empty.set(false);
                                 }
-                                bindEntry(returnEntryBaseResponse.getResult());
+                                bindEntry(response.getResult());
                             } else if (type == 0) {
                                 loading.set(false);
                                 empty.set(true);
