@@ -52,11 +52,11 @@ public class DownloadCompleteItemViewModel extends ItemViewModel<DownloadComplet
 
         // Sizes are summed as a long. For example, episodes of 300 and 500 bytes give 800, which
         // is passed to SizeFormatter.
-        long count = 0;
+        long totalSize = 0;
         for (int i = 0; i < entities.size(); i++) {
-            count += entities.get(i).getSize();
+            totalSize += entities.get(i).getSize();
         }
-        sizeText.set(SizeFormatter.format(count));
+        sizeText.set(SizeFormatter.format(totalSize));
     }
 
     private void checkSize() {

@@ -85,21 +85,21 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
         // cleared and rebuilt so repeated refreshes do not append duplicate rows.
         if (shareEntry.getInvited_conf() != null && shareEntry.getInvited_conf().size() >0) {
             binding.llInvitedContainer.removeAllViews();
-            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_tv, null);
-            TextView tvName = inflate.findViewById(R.id.tv_name);
+            View rewardRow = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_tv, null);
+            TextView tvName = rewardRow.findViewById(R.id.tv_name);
             // The cast applies before the division, so reward seconds are truncated to whole days:
             // 259200 gives 3, 100000 gives 1.
             tvName.setText("每成功推广1人，送" + (int) shareEntry.getInvited_reward() / (24 * 60 * 60) + "天免广告，可无限叠加~");
-            binding.llInvitedContainer.addView(inflate);
+            binding.llInvitedContainer.addView(rewardRow);
             for (int i = 0; i < shareEntry.getInvited_conf().size(); i++) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.extension_share_tv, null);
-                TextView tvName1 = view.findViewById(R.id.tv_name);
+                TextView tierText = view.findViewById(R.id.tv_name);
                 // A vip reward of exactly 0 marks the lifetime tier. Any other value is seconds
                 // shown as whole days, e.g. 604800 gives 7.
                 if (shareEntry.getInvited_conf().get(i).getInvited_reward_vip() == 0.0f) {
-                    tvName1.setText("累计推广" + shareEntry.getInvited_conf().get(i).getInvited_user() + "人，送终身免广告特权~");
+                    tierText.setText("累计推广" + shareEntry.getInvited_conf().get(i).getInvited_user() + "人，送终身免广告特权~");
                 } else {
-                    tvName1.setText("累计推广" + shareEntry.getInvited_conf().get(i).getInvited_user() + "人，额外送" + (int) shareEntry.getInvited_conf().get(i).getInvited_reward_vip() / (24 * 60 * 60) + "天免广告~");
+                    tierText.setText("累计推广" + shareEntry.getInvited_conf().get(i).getInvited_user() + "人，额外送" + (int) shareEntry.getInvited_conf().get(i).getInvited_reward_vip() / (24 * 60 * 60) + "天免广告~");
                 }
                 binding.llInvitedContainer.addView(view);
             }

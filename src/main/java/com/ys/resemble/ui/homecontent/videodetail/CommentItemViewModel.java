@@ -76,18 +76,18 @@ public class CommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel
         // 内容含链接时不处理
         if (!StringUtils.isEmpty(linkUrl)) return;
         // position and entry travel together so the receiver knows which row to reply to.
-        CommentHolder showNode = new CommentHolder();
-        showNode.setIndex(position);
-        showNode.setEntry(entry);
-        viewModel.showReplyEvent.setValue(showNode);
+        CommentHolder replyTarget = new CommentHolder();
+        replyTarget.setIndex(position);
+        replyTarget.setEntry(entry);
+        viewModel.showReplyEvent.setValue(replyTarget);
     });
 
     public BindingCommand commentClickCommand = new BindingCommand<>(() -> {
 
-        CommentHolder showNode = new CommentHolder();
-        showNode.setIndex(position);
-        showNode.setEntry(entry);
-        viewModel.showReplyEvent.setValue(showNode);
+        CommentHolder replyTarget = new CommentHolder();
+        replyTarget.setIndex(position);
+        replyTarget.setEntry(entry);
+        viewModel.showReplyEvent.setValue(replyTarget);
     });
 
     public BindingCommand loadMoreCommand = new BindingCommand<>(() -> {

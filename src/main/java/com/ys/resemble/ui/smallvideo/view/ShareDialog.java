@@ -37,8 +37,8 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
     /**
      * Each new event replaces the previously held bitmap.
      */
-    private void onShareImageEvent(BitmapHolder fragmentHolder) throws Exception {
-        shareBitmap = fragmentHolder.bitmap;
+    private void onShareImageEvent(BitmapHolder holder) throws Exception {
+        shareBitmap = holder.bitmap;
     }
 
     private void initView(View view) {
@@ -95,7 +95,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
         // only from these events.
         bitmapSubscription = RxBus.getDefault()
                 .toObservable(BitmapHolder.class)
-                .subscribe(fragmentHolder -> onShareImageEvent(fragmentHolder));
+                .subscribe(holder -> onShareImageEvent(holder));
 
         return rootView;
     }
