@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public class CommentListAdapter extends BindingRecyclerViewAdapter {
     public Context context;
-    VideoCommentPopup filterPopup;
+    VideoCommentPopup commentPopup;
 
     public CommentListAdapter(Context context) {
         this.context = context;
@@ -37,15 +37,15 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
         binding.getRoot().findViewById(R.id.rl_filter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A new popup is built on each click, and filterPopup keeps only the latest one.
-                filterPopup = new VideoCommentPopup(context, viewModel);
-                filterPopup.showAsDropDown(view, ConvertUtils.dp2px(-35.0F), 0);
-                filterPopup.setListener(new VideoCommentPopup.CommentActionListener() {
+                // A new popup is built on each click, and commentPopup keeps only the latest one.
+                commentPopup = new VideoCommentPopup(context, viewModel);
+                commentPopup.showAsDropDown(view, ConvertUtils.dp2px(-35.0F), 0);
+                commentPopup.setListener(new VideoCommentPopup.CommentActionListener() {
                     @Override
                     public void onCommentAction(CommentItemViewModel viewModel, int position) {
                         // The popup closes first. The chosen comment and index are then wrapped in
                         // DetailWithIndex and passed on.
-                        filterPopup.dismiss();
+                        commentPopup.dismiss();
                         RxBus.getDefault().post(new DetailWithIndex(viewModel, position));
                     }
                 });

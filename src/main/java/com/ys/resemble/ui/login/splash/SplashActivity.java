@@ -293,9 +293,9 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                     Pattern pattern = Pattern.compile("#invited#(.+)#@#");
                     Matcher matcher = pattern.matcher(code);
                     if (matcher.find()) {
-                        String subjectString = matcher.group(1);
-                        if (!StringUtils.isEmpty(subjectString)) {
-                            AdEventReporter.reportInviteCode(subjectString);
+                        String capturedCode = matcher.group(1);
+                        if (!StringUtils.isEmpty(capturedCode)) {
+                            AdEventReporter.reportInviteCode(capturedCode);
                         } else {
                             AdEventReporter.reportInviteCode("");
                         }
