@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
 
         // The privacy dialog is posted, so the bookkeeping below still runs within this call.
-        showSplashDialog();
+        showPrivacyPopup();
 
         if (AppPrefs.getDayNoLogin() > 0) {
             // 604800000 ms is 7 days. AllUrlSet becomes 1 when the last launch was more than 7
@@ -369,7 +369,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     }
 
 
-    public void showSplashDialog() {
+    public void showPrivacyPopup() {
         if (AppPrefs.getPrivacyPolicy() == 1) {
             viewModel.onAgreePrivacy();
         } else {
