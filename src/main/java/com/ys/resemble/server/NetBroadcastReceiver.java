@@ -16,7 +16,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (ScoreFormatter.isNetworkReady(context) || ScoreFormatter.isProxyEnabled() || ScoreFormatter.isVpnEnabled()) {
+        if (ScoreFormatter.isNetworkUnavailable(context) || ScoreFormatter.isProxyEnabled() || ScoreFormatter.isVpnEnabled()) {
             RxBus.getDefault().post(new NetChangeEvent());
         }
     }

@@ -28,7 +28,7 @@ public class ScoreFormatter {
      * Answers true when the network is not ready: no active network, or one that is not connected.
      * SplashActivity shows the network dialog on a true answer, as for a proxy or a VPN.
      */
-    public static boolean isNetworkReady(Context context) {
+    public static boolean isNetworkUnavailable(Context context) {
         initContext(context);
         NetworkInfo info = connectivity().getActiveNetworkInfo();
         return info == null || !info.isConnected();

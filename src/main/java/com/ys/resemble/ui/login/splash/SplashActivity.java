@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             return;
         }
 
-        if (ScoreFormatter.isNetworkReady(this) || ScoreFormatter.isProxyEnabled() || ScoreFormatter.isVpnEnabled()) {
+        if (ScoreFormatter.isNetworkUnavailable(this) || ScoreFormatter.isProxyEnabled() || ScoreFormatter.isVpnEnabled()) {
             showNetChangeDialog();
             return;
         }
