@@ -16,9 +16,9 @@ import android.os.SystemClock;
 public class ScoreFormatter {
 
     private static Context appContext;
-    private static final long SCORE_INTERVAL_MS = 500;
-    private static long lastScoreTime = -SCORE_INTERVAL_MS;
-    private static long lastClickTime = -SCORE_INTERVAL_MS;
+    private static final long CLICK_INTERVAL_MS = 500;
+    private static long lastRefreshTime = -CLICK_INTERVAL_MS;
+    private static long lastClickTime = -CLICK_INTERVAL_MS;
 
     public static void initContext(Context context) {
         appContext = context.getApplicationContext();
@@ -74,12 +74,12 @@ public class ScoreFormatter {
      * A debounce, like isFastClick: true when called again within 500 ms of the last call that
      * answered false.
      */
-    public static synchronized boolean isScoreReady() {
+    public static synchronized boolean isFastRefresh() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastScoreTime < SCORE_INTERVAL_MS) {
+        if (now - lastRefreshTime < CLICK_INTERVAL_MS) {
             return true;
         }
-        lastScoreTime = now;
+        lastRefreshTime = now;
         return false;
     }
 
@@ -103,7 +103,7 @@ public class ScoreFormatter {
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now >= lastClickTime && now - lastClickTime < SCORE_INTERVAL_MS) {
+        if (now >= lastClickTime && now - lastClickTime < CLICK_INTERVAL_MS) {
             return true;
         }
         lastClickTime = now;

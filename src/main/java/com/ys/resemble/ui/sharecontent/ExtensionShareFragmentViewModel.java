@@ -65,9 +65,9 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
             ToastUtils.showShort("网络不可用，请检查网络");
             return;
         } else {
-            // A request goes out only when isScoreReady() is false. It uses type 0, so the loading
+            // A request goes out only when isFastRefresh() is false. It uses type 0, so the loading
             // and empty flags are set again from the result.
-            if (!ScoreFormatter.isScoreReady()) {
+            if (!ScoreFormatter.isFastRefresh()) {
                 requestShareInfo(0);
             }
         }
