@@ -9,7 +9,7 @@ import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.databinding.ActivityDownloadVideoPlayBinding;
 import com.ys.resemble.entity.table.VideoDownloadEntity;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.widgets.dialog.downloadcomplete.TvAndComicLandDownloadPopup;
 import com.ys.resemble.widgets.dialog.downloadcomplete.VarietyCompleteLandPopup;
 
@@ -83,7 +83,7 @@ public class DownloadVideoPlayActivity extends BaseActivity<ActivityDownloadVide
     @Override
     protected void onResume() {
         super.onResume();
-        picks = RxBus.getDefault().toObservable(IntHolder2.class).subscribe(picked -> play(picked.value));
+        picks = RxBus.getDefault().toObservable(EpisodeSelectedEvent.class).subscribe(picked -> play(picked.value));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youlin.xslc.R;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.entity.VideoBean;
 import com.ys.resemble.widgets.rv.HorizontalItemFourDecoration;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
- * Four-column episode grid with one checked episode. A tap hands an IntHolder2 with the chosen
+ * Four-column episode grid with one checked episode. A tap hands an EpisodeSelectedEvent with the chosen
  * index to RxBus.getDefault().post.
  */
 public class EpisodeSelectPopup extends PopupWindow {
@@ -96,7 +96,7 @@ public class EpisodeSelectPopup extends PopupWindow {
                     }
                 }
                 adapter.setCheckedItem(sortedEpisodes, position);
-                RxBus.getDefault().post(new IntHolder2(selected));
+                RxBus.getDefault().post(new EpisodeSelectedEvent(selected));
             }
         });
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youlin.xslc.R;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.entity.VideoBean;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class TvAndComicSetNumPopup extends PopupWindow {
                     }
                 }
                 adapter.selectPosition(videos, i);
-                RxBus.getDefault().post(new IntHolder2(index));
+                RxBus.getDefault().post(new EpisodeSelectedEvent(index));
             }
         });
 

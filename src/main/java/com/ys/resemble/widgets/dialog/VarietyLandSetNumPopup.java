@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youlin.xslc.R;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.entity.VideoBean;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class VarietyLandSetNumPopup extends PopupWindow {
                     }
                 }
                 adapter.selectPosition(videos, i);
-                RxBus.getDefault().post(new IntHolder2(index));
+                RxBus.getDefault().post(new EpisodeSelectedEvent(index));
             }
         });
         view.findViewById(R.id.ll_sort).setOnClickListener(new View.OnClickListener() {

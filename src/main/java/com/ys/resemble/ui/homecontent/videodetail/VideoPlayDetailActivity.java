@@ -29,7 +29,7 @@ import com.ys.resemble.model.BooleanHolder;
 import com.ys.resemble.model.DetailWithIndex;
 import com.ys.resemble.model.FlagPair;
 import com.ys.resemble.model.IntHolder;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.model.RewardWatchedEvent;
 import com.ys.resemble.player.HttpDataSourceProvider;
 import com.ys.resemble.util.AppPrefs;
@@ -309,7 +309,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     protected void onResume() {
         super.onResume();
         frontEvents = new CompositeDisposable(
-                RxBus.getDefault().toObservable(IntHolder2.class).subscribe(picked -> viewModel.playEpisode(picked.value)),
+                RxBus.getDefault().toObservable(EpisodeSelectedEvent.class).subscribe(picked -> viewModel.playEpisode(picked.value)),
                 RxBus.getDefault().toObservable(DetailWithIndex.class).subscribe(chosen -> viewModel.commentAction(chosen.detail, chosen.index)));
     }
 

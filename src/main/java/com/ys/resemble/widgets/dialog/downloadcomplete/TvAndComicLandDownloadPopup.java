@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youlin.xslc.R;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.entity.table.VideoDownloadEntity;
 import com.ys.resemble.widgets.rv.HorizontalItemFourDecoration;
 
@@ -76,7 +76,7 @@ public class TvAndComicLandDownloadPopup extends PopupWindow {
             public void onItemClick(int i) {
                 // Marks the tapped entry and posts its index before the popup closes.
                 adapter.selectPosition(list,i);
-                RxBus.getDefault().post(new IntHolder2(i));
+                RxBus.getDefault().post(new EpisodeSelectedEvent(i));
                 dismiss();
             }
         });

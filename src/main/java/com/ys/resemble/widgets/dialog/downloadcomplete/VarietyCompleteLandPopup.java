@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youlin.xslc.R;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.entity.table.VideoDownloadEntity;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class VarietyCompleteLandPopup extends PopupWindow {
             public void onItemClick(int i) {
                 // Moves the check to the tapped entry and posts its index before the popup closes.
                 adapter.selectPosition(list,i);
-                RxBus.getDefault().post(new IntHolder2(i));
+                RxBus.getDefault().post(new EpisodeSelectedEvent(i));
                 dismiss();
             }
         });

@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.gson.JsonParser;
 import com.youlin.xslc.R;
 import com.ys.resemble.AppDriver;
-import com.ys.resemble.model.IntHolder2;
+import com.ys.resemble.model.EpisodeSelectedEvent;
 import com.ys.resemble.ui.login.splash.SplashActivity;
 import com.ys.resemble.util.AppPrefs;
 
@@ -86,7 +86,7 @@ public class PlayerAdJobTest {
     public void eachSourcesPlayerAdLetsTheEpisodePlayOn() {
         open("ad_position_4", 1, 2, 4, 5);
         for (int episode = 0; episode < 4; episode++) {
-            RxBus.getDefault().post(new IntHolder2(episode));
+            RxBus.getDefault().post(new EpisodeSelectedEvent(episode));
             assertNull(playing());
             detail.findViewById(R.id.iv_ad_click_player).performClick();
             driver.run(2000);
@@ -137,7 +137,7 @@ public class PlayerAdJobTest {
         driver.run(2000);
         assertTrue(AppPrefs.getAdViewTime() > System.currentTimeMillis() + 29 * 60000L);
         assertEquals("电视剧2 第1集", playing());
-        RxBus.getDefault().post(new IntHolder2(1));
+        RxBus.getDefault().post(new EpisodeSelectedEvent(1));
         assertEquals("电视剧2 第2集", playing());
     }
 }
