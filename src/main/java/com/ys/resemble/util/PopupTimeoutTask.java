@@ -13,27 +13,27 @@ class PopupTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        listener.val$timeoutFlag[0] = true;
-        if (!listener.val$rewardReady[0]) {
-            if (listener.val$loading[0]) {
-                listener.val$adPopup.loadingView.stop();
-                listener.val$adPopup.dismiss();
+        listener.timeoutFlag[0] = true;
+        if (!listener.rewardReady[0]) {
+            if (listener.loading[0]) {
+                listener.adPopup.loadingView.stop();
+                listener.adPopup.dismiss();
             }
-            listener.val$handler.removeCallbacksAndMessages(null);
-            if (listener.val$rewardVideoManager != null) {
-                listener.val$rewardVideoManager.destroy();
+            listener.handler.removeCallbacksAndMessages(null);
+            if (listener.rewardVideoManager != null) {
+                listener.rewardVideoManager.destroy();
             }
-            AdEventReporter.report(6, listener.val$adInfo.getAd_type(),
-                    listener.val$adInfo.getAd_source_id(),
+            AdEventReporter.report(6, listener.adInfo.getAd_type(),
+                    listener.adInfo.getAd_source_id(),
                     10,
-                    listener.val$adInfo.getAd_id(),
+                    listener.adInfo.getAd_id(),
                     1, 0, 0);
         }
         // Runs on both paths; if the branch above already dismissed the popup, isShowing() is
         // false and this is skipped.
-        if (listener.val$adPopup != null && listener.val$adPopup.isShowing()) {
-            listener.val$adPopup.loadingView.stop();
-            listener.val$adPopup.dismiss();
+        if (listener.adPopup != null && listener.adPopup.isShowing()) {
+            listener.adPopup.loadingView.stop();
+            listener.adPopup.dismiss();
         }
     }
 }

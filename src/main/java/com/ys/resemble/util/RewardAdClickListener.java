@@ -16,15 +16,15 @@ import com.ys.resemble.widgets.dialog.AdPopupWindow;
  * code that built this listener, so both sides see the same state.
  */
 final class RewardAdClickListener implements View.OnClickListener {
-    final PopupWindow val$popupWindow;
-    final boolean[] val$rewardReady;
-    final RewardVideoManager val$rewardVideoManager;
-    final Activity val$activity;
-    final boolean[] val$loading;
-    final AdPopupWindow val$adPopup;
-    final Handler val$handler;
-    final boolean[] val$timeoutFlag;
-    final AdInfoDetailEntry val$adInfo;
+    final PopupWindow popupWindow;
+    final boolean[] rewardReady;
+    final RewardVideoManager rewardVideoManager;
+    final Activity activity;
+    final boolean[] loading;
+    final AdPopupWindow adPopup;
+    final Handler handler;
+    final boolean[] timeoutFlag;
+    final AdInfoDetailEntry adInfo;
 
     // 加载超时后关闭加载弹窗
     class LoadTimeoutRunnable implements Runnable {
@@ -35,48 +35,48 @@ final class RewardAdClickListener implements View.OnClickListener {
         public void run() {
             // Acts only while the timeout flag is still set. Clearing it first means one arming
             // dismisses the popup at most once.
-            if (!val$timeoutFlag[0]) {
+            if (!timeoutFlag[0]) {
                 return;
             }
-            val$timeoutFlag[0] = false;
-            val$loading[0] = false;
-            val$adPopup.dismiss();
+            timeoutFlag[0] = false;
+            loading[0] = false;
+            adPopup.dismiss();
         }
     }
 
-    RewardAdClickListener(PopupWindow popupWindow, boolean[] rewardReady, RewardVideoManager RewardVideoManager, Activity activity, boolean[] loading, AdPopupWindow adPopup, Handler handler, boolean[] timeoutFlag, AdInfoDetailEntry adInfo) {
-        this.val$popupWindow = popupWindow;
-        this.val$rewardReady = rewardReady;
-        this.val$rewardVideoManager = RewardVideoManager;
-        this.val$activity = activity;
-        this.val$loading = loading;
-        this.val$adPopup = adPopup;
-        this.val$handler = handler;
-        this.val$timeoutFlag = timeoutFlag;
-        this.val$adInfo = adInfo;
+    RewardAdClickListener(PopupWindow popupWindow, boolean[] rewardReady, RewardVideoManager rewardVideoManager, Activity activity, boolean[] loading, AdPopupWindow adPopup, Handler handler, boolean[] timeoutFlag, AdInfoDetailEntry adInfo) {
+        this.popupWindow = popupWindow;
+        this.rewardReady = rewardReady;
+        this.rewardVideoManager = rewardVideoManager;
+        this.activity = activity;
+        this.loading = loading;
+        this.adPopup = adPopup;
+        this.handler = handler;
+        this.timeoutFlag = timeoutFlag;
+        this.adInfo = adInfo;
     }
 
     @Override
     public void onClick(View view) {
-        if (val$popupWindow != null) {
-            val$popupWindow.dismiss();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
         }
         // If the ad is already loaded, show it straight away and skip the loading popup and
         // timeout.
-        if (val$rewardReady[0]) {
-            GMRewardAd rewardAd = val$rewardVideoManager.rewardAd;
+        if (rewardReady[0]) {
+            GMRewardAd rewardAd = rewardVideoManager.rewardAd;
             if (rewardAd != null) {
-                rewardAd.setRewardAdListener(val$rewardVideoManager.rewardAdListener);
-                val$rewardVideoManager.rewardAd.showRewardAd(val$activity);
+                rewardAd.setRewardAdListener(rewardVideoManager.rewardAdListener);
+                rewardVideoManager.rewardAd.showRewardAd(activity);
             }
             return;
         }
         // Loading path: mark loading, show the spinner popup, then after 10000 ms (10 s)
         // PopupTimeoutTask closes it and reports the timeout unless the ad has loaded.
-        val$loading[0] = true;
-        val$adPopup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
-        val$adPopup.loadingAnimation.start();
+        loading[0] = true;
+        adPopup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
+        adPopup.loadingAnimation.start();
 
-        val$handler.postDelayed(new PopupTimeoutTask(this), 10000);
+        handler.postDelayed(new PopupTimeoutTask(this), 10000);
     }
 }
