@@ -16,7 +16,7 @@ class AdSetCloseTask implements Runnable {
     @Override
     public void run() {
         owner.finished[0] = true;
-        if (!owner.cancelled[0]) {
+        if (!owner.loaded[0]) {
             if (owner.played[0]) {
                 // popup is used without a null check. played is set by the click that showed it.
                 owner.popup.loadingAnimation.stop();
@@ -35,7 +35,7 @@ class AdSetCloseTask implements Runnable {
                 AdEventReporter.report(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(), 4, owner.adInfo.getAd_id(), 1, owner.pageId, owner.moduleId);
             }
         }
-        // Runs even when cancelled, so a popup that is still showing is closed.
+        // Runs even when loaded, so a popup that is still showing is closed.
         if (owner.popup != null && owner.popup.isShowing()) {
             owner.popup.loadingAnimation.stop();
             owner.popup.dismiss();

@@ -19,13 +19,13 @@ final class AdSetPlayClickListener implements View.OnClickListener {
     final int playIndex;
     final Handler handler;
     final boolean[] finished;
-    final boolean[] cancelled;
+    final boolean[] loaded;
     final boolean isReward;
     final AdInfoDetailEntry adInfo;
     final int pageId;
     final int moduleId;
     AdSetPlayClickListener(ADSetRewardCacheVideoAd adSetAd, boolean[] played, AdPopupWindow popup,
-                           int playIndex, Handler handler, boolean[] finished, boolean[] cancelled,
+                           int playIndex, Handler handler, boolean[] finished, boolean[] loaded,
                            boolean isReward, AdInfoDetailEntry adInfo, int pageId, int moduleId) {
         this.adSetAd = adSetAd;
         this.played = played;
@@ -33,7 +33,7 @@ final class AdSetPlayClickListener implements View.OnClickListener {
         this.playIndex = playIndex;
         this.handler = handler;
         this.finished = finished;
-        this.cancelled = cancelled;
+        this.loaded = loaded;
         this.isReward = isReward;
         this.adInfo = adInfo;
         this.pageId = pageId;

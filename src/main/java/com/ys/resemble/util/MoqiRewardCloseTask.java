@@ -16,7 +16,7 @@ class MoqiRewardCloseTask implements Runnable {
     @Override
     public void run() {
         owner.finished[0] = true;
-        if (!owner.cancelled[0]) {
+        if (!owner.loaded[0]) {
             if (owner.played[0] && owner.popup != null && owner.popup.isShowing()) {
                 owner.popup.loadingAnimation.stop();
                 owner.popup.dismiss();
@@ -33,7 +33,7 @@ class MoqiRewardCloseTask implements Runnable {
                 owner.rewardVideo.onDestroy();
             }
         }
-        // Runs whether or not cancelled, so a popup that is still showing is always dismissed.
+        // Runs whether or not loaded, so a popup that is still showing is always dismissed.
         if (owner.popup != null && owner.popup.isShowing()) {
             owner.popup.loadingAnimation.stop();
             owner.popup.dismiss();

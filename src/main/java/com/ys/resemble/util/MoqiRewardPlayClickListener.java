@@ -19,13 +19,13 @@ final class MoqiRewardPlayClickListener implements View.OnClickListener {
     final AdPopupWindow popup;
     final int playIndex;
     final Handler handler;
-    final boolean[] cancelled;
+    final boolean[] loaded;
     final boolean isReward;
     final AdInfoDetailEntry adInfo;
     final int pageId;
     final int moduleId;
     MoqiRewardPlayClickListener(MQRewardVideoLoader rewardVideo, boolean[] played, boolean[] finished,
-                                AdPopupWindow popup, int playIndex, Handler handler, boolean[] cancelled,
+                                AdPopupWindow popup, int playIndex, Handler handler, boolean[] loaded,
                                 boolean isReward, AdInfoDetailEntry adInfo, int pageId, int moduleId) {
         this.rewardVideo = rewardVideo;
         this.played = played;
@@ -33,7 +33,7 @@ final class MoqiRewardPlayClickListener implements View.OnClickListener {
         this.popup = popup;
         this.playIndex = playIndex;
         this.handler = handler;
-        this.cancelled = cancelled;
+        this.loaded = loaded;
         this.isReward = isReward;
         this.adInfo = adInfo;
         this.pageId = pageId;

@@ -15,9 +15,9 @@ class PopupCloseTask implements Runnable {
     }
     @Override
     public void run() {
-        // Set before the cancelled check, so the run is recorded even on the cancelled path.
+        // Set before the loaded check, so the run is recorded even on the loaded path.
         owner.finished[0] = true;
-        if (!owner.cancelled[0]) {
+        if (!owner.loaded[0]) {
             if (owner.played[0]) {
                 // No null check on popup here. The played flag is set by the click that already
                 // used popup.
@@ -37,7 +37,7 @@ class PopupCloseTask implements Runnable {
                 AdEventReporter.report(6, owner.adInfo.getAd_type(), owner.adInfo.getAd_source_id(), 4, owner.adInfo.getAd_id(), 1, owner.pageId, owner.moduleId);
             }
         }
-        // Runs on both paths, so a popup that is still showing is closed even when cancelled.
+        // Runs on both paths, so a popup that is still showing is closed even when loaded.
         if (owner.popup != null && owner.popup.isShowing()) {
             owner.popup.loadingAnimation.stop();
             owner.popup.dismiss();

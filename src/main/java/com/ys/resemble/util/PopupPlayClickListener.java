@@ -20,13 +20,13 @@ final class PopupPlayClickListener implements View.OnClickListener {
     final int playIndex;
     final Handler handler;
     final boolean[] finished;
-    final boolean[] cancelled;
+    final boolean[] loaded;
     final boolean isReward;
     final AdInfoDetailEntry adInfo;
     final int pageId;
     final int moduleId;
     PopupPlayClickListener(RewardVideoManager rewardVideo, boolean[] played, AdPopupWindow popup, int playIndex,
-                           Handler handler, boolean[] finished, boolean[] cancelled, boolean isReward,
+                           Handler handler, boolean[] finished, boolean[] loaded, boolean isReward,
                            AdInfoDetailEntry adInfo, int pageId, int moduleId) {
         this.rewardVideo = rewardVideo;
         this.played = played;
@@ -34,7 +34,7 @@ final class PopupPlayClickListener implements View.OnClickListener {
         this.playIndex = playIndex;
         this.handler = handler;
         this.finished = finished;
-        this.cancelled = cancelled;
+        this.loaded = loaded;
         this.isReward = isReward;
         this.adInfo = adInfo;
         this.pageId = pageId;
@@ -49,7 +49,7 @@ final class PopupPlayClickListener implements View.OnClickListener {
         popup.showAtLocation(view, 0, 0, 0);
         popup.loadingAnimation.start();
         AdNumShowDao.getInstance().updatePlayIndex(playIndex);
-        // Each click posts another task. Extras stay queued until one run on the not-cancelled
+        // Each click posts another task. Extras stay queued until one run on the not-loaded
         // path clears the handler.
         handler.postDelayed(new PopupCloseTask(this), 10000L);
     }

@@ -18,13 +18,13 @@ final class RewardVideoPlayClickListener implements View.OnClickListener {
     final AdPopupWindow popup;
     final int playIndex;
     final Handler handler;
-    final boolean[] cancelled;
+    final boolean[] loaded;
     final boolean isReward;
     final AdInfoDetailEntry adInfo;
     final int pageId;
     final int moduleId;
     RewardVideoPlayClickListener(RewardVideoHelper rewardVideo, boolean[] played, boolean[] finished,
-                                 AdPopupWindow popup, int playIndex, Handler handler, boolean[] cancelled,
+                                 AdPopupWindow popup, int playIndex, Handler handler, boolean[] loaded,
                                  boolean isReward, AdInfoDetailEntry adInfo, int pageId, int moduleId) {
         this.rewardVideo = rewardVideo;
         this.played = played;
@@ -32,7 +32,7 @@ final class RewardVideoPlayClickListener implements View.OnClickListener {
         this.popup = popup;
         this.playIndex = playIndex;
         this.handler = handler;
-        this.cancelled = cancelled;
+        this.loaded = loaded;
         this.isReward = isReward;
         this.adInfo = adInfo;
         this.pageId = pageId;
@@ -52,7 +52,7 @@ final class RewardVideoPlayClickListener implements View.OnClickListener {
         popup.showAtLocation(view, 0, 0, 0);
         popup.loadingAnimation.start();
         AdNumShowDao.getInstance().updatePlayIndex(playIndex);
-        // Repeated clicks queue several tasks, and the first one on the not-cancelled path clears
+        // Repeated clicks queue several tasks, and the first one on the not-loaded path clears
         // the rest.
         handler.postDelayed(new RewardVideoCloseTask(this), 8000L);
     }
