@@ -40,7 +40,7 @@ final class DownloadDialogCallback implements AdDownloadPopup.OnAdActionListener
         this.moduleId = moduleId;
     }
     @Override
-    public void onAction(boolean flag, RelativeLayout loadingLayout, LinearLayout showLayout, Context context) {
+    public void onAction(boolean isFull, RelativeLayout contentLayout, LinearLayout loadingLayout, Context context) {
         // adReady is a shared one-cell flag, and its holders decide when it turns true.
         if (adReady[0]) {
             if (helper.rewardVideoAD != null) {
@@ -56,8 +56,8 @@ final class DownloadDialogCallback implements AdDownloadPopup.OnAdActionListener
         }
         // timerStarted is only set here and never read in this class.
         timerStarted[0] = true;
-        showLayout.setVisibility(View.VISIBLE);
-        loadingLayout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.GONE);
         if (popup.loadingAnimation != null) {
             popup.loadingAnimation.start();
         }

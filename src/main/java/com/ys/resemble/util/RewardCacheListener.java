@@ -58,7 +58,7 @@ final class RewardCacheListener implements AdDownloadPopup.OnAdActionListener {
     }
 
     @Override
-    public void onAction(boolean isFull, RelativeLayout contentLayout, LinearLayout loadingLayout, Context view) {
+    public void onAction(boolean isFull, RelativeLayout contentLayout, LinearLayout loadingLayout, Context context) {
         // The load is requested before the UI switches to loading; each call posts its own 10000
         // ms timeout, and the first one to run clears the handler's queue.
         rewardAd.prepareAd();

@@ -140,10 +140,10 @@ final class RewardDialogListener implements AdDownloadPopup.OnAdActionListener {
      * @param isFull          未使用
      * @param contentLayout   主内容区域（用于加载时隐藏）
      * @param loadingLayout   加载中提示布局（用于加载期间显示动画）
-     * @param view            上下文（未使用）
+     * @param context         上下文（未使用）
      */
     @Override
-    public void onAction(boolean isFull, RelativeLayout contentLayout, LinearLayout loadingLayout, Context view) {
+    public void onAction(boolean isFull, RelativeLayout contentLayout, LinearLayout loadingLayout, Context context) {
         // 1. 如果广告已经加载完成，直接展示并结束当前弹窗
         if (rewardManager.rewardAd != null && rewardEarned[0]) {
             // Reached only when rewardAd is non-null and rewardEarned[0] is true; otherwise the
