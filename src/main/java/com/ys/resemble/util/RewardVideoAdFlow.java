@@ -762,9 +762,8 @@ public class RewardVideoAdFlow {
                 // only the outcome is posted.
                 if (isShowExpress[0]) {
                     playerRewardHandler.removeCallbacksAndMessages(null);
-                    AdPopupWindow animationDrawable = adPopupWindow;
-                    if (animationDrawable != null) {
-                        animationDrawable.loadingAnimation.stop();
+                    if (adPopupWindow != null) {
+                        adPopupWindow.loadingAnimation.stop();
                         adPopupWindow.dismiss();
                     }
 
@@ -913,9 +912,8 @@ public class RewardVideoAdFlow {
             public void onRewardError(int errorCode) {
                 if (isShowExpress[0]) {
                     playerRewardHandler.removeCallbacksAndMessages(null);
-                    AdPopupWindow animationDrawable = adPopupWindow;
-                    if (animationDrawable != null) {
-                        animationDrawable.loadingAnimation.stop();
+                    if (adPopupWindow != null) {
+                        adPopupWindow.loadingAnimation.stop();
                         adPopupWindow.dismiss();
                     }
 
@@ -1928,9 +1926,8 @@ public class RewardVideoAdFlow {
             public void onRewardError(int errorCode) {
                 if (isShowExpress[0]) {
                     handler.removeCallbacksAndMessages(null);
-                    AdPopupWindow loadingPopup = adPopupWindow;
-                    if (loadingPopup != null) {
-                        loadingPopup.loadingAnimation.stop();
+                    if (adPopupWindow != null) {
+                        adPopupWindow.loadingAnimation.stop();
                         adPopupWindow.dismiss();
                     }
                 }
@@ -2131,9 +2128,8 @@ public class RewardVideoAdFlow {
                 // The ad is destroyed on every error.
                 if (isLoadExpress[0]) {
                     handler.removeCallbacksAndMessages(null);
-                    AdPopupWindow loadingPopup = adPopupWindow;
-                    if (loadingPopup != null) {
-                        loadingPopup.loadingAnimation.stop();
+                    if (adPopupWindow != null) {
+                        adPopupWindow.loadingAnimation.stop();
                         adPopupWindow.dismiss();
                     }
                 }

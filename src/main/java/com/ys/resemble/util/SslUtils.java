@@ -174,9 +174,7 @@ public class SslUtils {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(trustStore);
 
-            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-
-            return trustManagers;
+            return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
             e.printStackTrace();
         }

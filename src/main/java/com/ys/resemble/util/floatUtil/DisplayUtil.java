@@ -48,7 +48,6 @@ public class DisplayUtil {
      */
     static View inflateView(Context context, int res) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = layoutInflater.inflate(res, null);
-        return view;
+        return layoutInflater.inflate(res, null);
     }
 }
