@@ -105,7 +105,7 @@ public class NativeAdLoader {
             // ads.get(0) is used.
             GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                     .setGMAdSlotGDTOption(builder.build())
-                    .setImageAdSize((int) DpUtils.getScreenWidth(context), largeImage ? 190 : 0)
+                    .setImageAdSize(DpUtils.getScreenWidth(context), largeImage ? 190 : 0)
                     .setAdCount(1)
                     .build();
             new AdSlot.Builder().setAdCount(1);

@@ -46,7 +46,7 @@ public class InterstitialAdHelper {
     // 加载插屏广告
     public void load() {
         // 初始化插屏广告，同时设置广告状态监听器和自动播放策略
-        interstitialAD = new UnifiedInterstitialAD(activity, adInfo.getSdk_ad_id() + "", adListener);
+        interstitialAD = new UnifiedInterstitialAD(activity, adInfo.getSdk_ad_id(), adListener);
         // Video creatives always autoplay, muted.
         VideoOption option =
                 new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS).build();
