@@ -79,17 +79,17 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         });
         uc.getFinishEvent().observe(this, v -> finish());
         addSubscribe(RxBus.getDefault().toObservable(NetBroadcastReceiver.NetChangeEvent.class)
-                .subscribe(event -> onSessionExpired()));
+                .subscribe(event -> onNetChange()));
     }
 
     /**
      * The network turned unsafe while this screen exists. Screens act only when they are in
      * front.
      */
-    public void onSessionExpired() {
+    public void onNetChange() {
     }
 
-    public void handleSessionExpired() {
+    public void handleNetChange() {
         showNetChangeDialog();
     }
 

@@ -10,7 +10,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Hears proxy and connectivity changes. When the network is no longer ready, or runs through a
- * proxy or a VPN, it posts a NetChangeEvent; every BaseActivity hears it in onSessionExpired.
+ * proxy or a VPN, it posts a NetChangeEvent; every BaseActivity hears it in onNetChange.
  */
 public class NetBroadcastReceiver extends BroadcastReceiver {
 

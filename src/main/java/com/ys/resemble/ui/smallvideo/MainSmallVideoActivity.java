@@ -131,10 +131,10 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
     }
 
     @Override
-    public void onSessionExpired() {
-        super.onSessionExpired();
+    public void onNetChange() {
+        super.onNetChange();
         if (AppManager.getAppManager().currentActivity() == this){
-            handleSessionExpired();
+            handleNetChange();
         }
     }
 

@@ -258,8 +258,8 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
 
     @Override
-    public void onSessionExpired() {
-        super.onSessionExpired();
+    public void onNetChange() {
+        super.onNetChange();
         // Shows the dialog only when this instance is the one AppManager.getAppManager().currentActivity()
         // returns.
         if (AppManager.getAppManager().currentActivity() == this) {

@@ -131,8 +131,8 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
 
 
     @Override
-    public void onSessionExpired() {
-        super.onSessionExpired();
+    public void onNetChange() {
+        super.onNetChange();
         if(AppManager.getAppManager().currentActivity() == this){
             showNetChangeDialog();
         }
