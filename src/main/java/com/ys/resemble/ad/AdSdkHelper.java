@@ -13,7 +13,7 @@ public class AdSdkHelper {
     /**
      * Any exception from the SDK is swallowed, so callers must handle a null result.
      */
-    public static TTAdNative createAdNative2(Context context) {
+    public static TTAdNative createAdNative(Context context) {
         TTAdNative adNative = null;
         try {
             adNative = TTAdSdk.getAdManager().createAdNative(context);

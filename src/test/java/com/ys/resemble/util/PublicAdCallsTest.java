@@ -87,6 +87,6 @@ public class PublicAdCallsTest {
         assertEquals(2, AdRoutes.of(driver.api).events.stream().filter(e -> e.get("event").equals("5") && e.get("placement").equals("9")).count());
         assertEquals(1, gmFeed.getChildCount());
         assertEquals(1, gdtFeed.getChildCount());
-        assertNotNull(AdSdkHelper.createAdNative2(activity));
+        assertNotNull(AdSdkHelper.createAdNative(activity));
     }
 }
