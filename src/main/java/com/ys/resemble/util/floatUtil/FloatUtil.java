@@ -25,7 +25,7 @@ public class FloatUtil {
             return floatView.getView();
         }
         allowed = false;
-        FloatUtilController config = new FloatUtilController();
+        FloatConfig config = new FloatConfig();
         config.context = activity.getApplicationContext();
         config.view = DisplayUtil.inflateView(config.context, layout);
         config.mode = 3;
@@ -59,7 +59,7 @@ public class FloatUtil {
      * How a float is built. mode: 0 fixed, 1 no drag, 3 snaps to the nearer side edge, 4
      * returns to the target.
      */
-    static class FloatUtilController {
+    static class FloatConfig {
         int mode;
         Context context;
         int startX;

@@ -21,11 +21,11 @@ public class FloatWindowView extends BaseFloatView {
     private ValueAnimator animator;
     private boolean firstShow = true;
     private TimeInterpolator interpolator;
-    private FloatUtil.FloatUtilController config;
+    private FloatUtil.FloatConfig config;
     private FloatPositioner positioner;
     private boolean visible;
 
-    FloatWindowView(FloatUtil.FloatUtilController config, Context context) {
+    FloatWindowView(FloatUtil.FloatConfig config, Context context) {
         this.config = config;
 
         // Mode 0 gets no touch listener and uses the legacy positioner below API 25 (N_MR1). Other
