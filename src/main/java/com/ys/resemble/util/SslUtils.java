@@ -56,7 +56,7 @@ public class SslUtils {
      * Each check builds a fresh default trust manager and delegates to it. Chains are therefore
      * validated against the system trust store.
      */
-    public static X509TrustManager trustAllManager = new X509TrustManager() {
+    public static X509TrustManager systemTrustManager = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
             defaultTrustManager().checkClientTrusted(chain, authType);
