@@ -282,8 +282,8 @@ public class AppPrefs {
         SpHelper.putInt(BaseApplication.getInstance(), "KEY_PREF_PRIVACY_POLICY", value);
     }
 
-    public static void setPublicSysConfString(String username) {
-        SpHelper.putString(BaseApplication.getInstance(), "KEY_PREF_PUBLICSYSCONF_STRING", username);
+    public static void setPublicSysConfString(String value) {
+        SpHelper.putString(BaseApplication.getInstance(), "KEY_PREF_PUBLICSYSCONF_STRING", value);
     }
 
     public static void setSaveAlbumUrl(String url) {
@@ -340,8 +340,8 @@ public class AppPrefs {
     public static void setShowPushOpen(boolean value) {
         SpHelper.putBoolean(BaseApplication.getInstance(), "KEY_PREF_SHOW_PUSH_OPEN", value);
     }
-    public static void setUserId(int token) {
-        SpHelper.putInt(BaseApplication.getInstance(), "KEY_PREF_USER_ID", token);
+    public static void setUserId(int userId) {
+        SpHelper.putInt(BaseApplication.getInstance(), "KEY_PREF_USER_ID", userId);
     }
 
     public static void setIsProjection(int value) {
