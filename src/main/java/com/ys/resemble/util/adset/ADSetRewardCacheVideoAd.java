@@ -8,8 +8,7 @@ import standin.ads.AdStandIn;
 
 /**
  * The OpenSet cached reward video of an ad slot. Each of loadAd, prepareAd and play loads the
- * video and plays it as soon as it is cached; the OpenSet SDK is not on the class path, so its
- * network is the ad stand-in's.
+ * video and plays it as soon as it is cached.
  */
 public class ADSetRewardCacheVideoAd {
 
