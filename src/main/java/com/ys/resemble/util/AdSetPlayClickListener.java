@@ -1,6 +1,7 @@
 package com.ys.resemble.util;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.ys.resemble.data.local.AdNumShowDao;
@@ -45,7 +46,7 @@ final class AdSetPlayClickListener implements View.OnClickListener {
         // checks it for null.
         adSetAd.play();
         played[0] = true;
-        popup.showAtLocation(view, 0, 0, 0);
+        popup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
         popup.loadingAnimation.start();
         AdNumShowDao.getInstance().updatePlayIndex(playIndex);
         // finished is not reset on click, unlike the RewardVideo and Moqi listeners.

@@ -1,6 +1,7 @@
 package com.ys.resemble.util;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.moqi.sdk.manager.MQRewardVideoLoader;
@@ -47,7 +48,7 @@ final class MoqiRewardPlayClickListener implements View.OnClickListener {
         played[0] = true;
         // Reset so each click starts a new timeout cycle with finished false.
         finished[0] = false;
-        popup.showAtLocation(view, 0, 0, 0);
+        popup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
         popup.loadingAnimation.start();
         AdNumShowDao.getInstance().updatePlayIndex(playIndex);
         // Each click posts its own task. Duplicates stay pending until one run clears the handler.

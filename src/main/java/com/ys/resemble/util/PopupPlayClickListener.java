@@ -1,6 +1,7 @@
 package com.ys.resemble.util;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.ys.resemble.data.local.AdNumShowDao;
@@ -46,7 +47,7 @@ final class PopupPlayClickListener implements View.OnClickListener {
         // Must be true before the timeout fires, or PopupCloseTask skips the played-branch
         // dismiss.
         played[0] = true;
-        popup.showAtLocation(view, 0, 0, 0);
+        popup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
         popup.loadingAnimation.start();
         AdNumShowDao.getInstance().updatePlayIndex(playIndex);
         // Each click posts another task. Extras stay queued until one run on the not-loaded

@@ -1,6 +1,7 @@
 package com.ys.resemble.util;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.ys.resemble.data.local.AdNumShowDao;
@@ -49,7 +50,7 @@ final class RewardVideoPlayClickListener implements View.OnClickListener {
         // Reset so a later click starts a fresh timeout cycle. The Popup and AdSet listeners leave
         // finished as it was.
         finished[0] = false;
-        popup.showAtLocation(view, 0, 0, 0);
+        popup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
         popup.loadingAnimation.start();
         AdNumShowDao.getInstance().updatePlayIndex(playIndex);
         // Repeated clicks queue several tasks, and the first one on the not-loaded path clears
