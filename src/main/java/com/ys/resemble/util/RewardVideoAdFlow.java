@@ -45,7 +45,7 @@ public class RewardVideoAdFlow {
     // ==================================================================
     // showMqRewardAd —— MQ 激励视频广告（dialog 内）
     // ==================================================================
-    public static void showMqRewardAd(final Activity activity, View parent, AdInfoDetailEntry adInfoEntry, AdDownloadPopup popup, MQRewardVideoLoader moqiRewardVideoAd, int adType, int type) {
+    public static void showMqRewardAd(final Activity activity, View parent, AdInfoDetailEntry adInfoEntry, AdDownloadPopup popup, MQRewardVideoLoader moqiRewardVideoAd, int adPosition, int adScene) {
         // Loads an MQ reward video and plays it from the download popup. The flags form a
         // handshake. isLoadExpress is set when the video is cached and isShowExpress when the
         // popup reports show(). Whichever event comes second calls showAD and dismisses the popup,
@@ -78,7 +78,7 @@ public class RewardVideoAdFlow {
                     popup.dismiss();
                 }
                 AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
 
                 Log.e("xiaoming", "激励视频广告收到数据");
             }
@@ -96,7 +96,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onAdClick() {
                 AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
                 Log.e("xiaoming", "onAdClick：广告点击");
             }
 
@@ -113,14 +113,14 @@ public class RewardVideoAdFlow {
                 }
                 AdNumShowDao.getInstance().updateDownloadThirdNum(AdNumShowDao.getInstance().getNum(30) + 1);
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
                 Log.e("xiaoming", "onAdClose：广告关闭");
             }
 
             @Override
             public void onAdShow() {
                 AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
                 Log.e("xiaoming", "激励视频广告展示");
             }
 
@@ -157,7 +157,7 @@ public class RewardVideoAdFlow {
 
                 }
                 AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, i, 0,
-                        adType, type);
+                        adPosition, adScene);
                 Log.i("xiaoming", "激励视频广告加载失败:" + s);
             }
         });
@@ -199,7 +199,7 @@ public class RewardVideoAdFlow {
                 }
             }
         });
-        popup.setOnAdActionListener(new DialogActionListener(isLoadExpress, popup, handler, isClosedExpress, isLoadError, adInfoEntry, adType, type));
+        popup.setOnAdActionListener(new DialogActionListener(isLoadExpress, popup, handler, isClosedExpress, isLoadError, adInfoEntry, adPosition, adScene));
     }
 
     // ==================================================================
@@ -211,8 +211,8 @@ public class RewardVideoAdFlow {
             AdInfoDetailEntry adInfoEntry,
             AdDownloadPopup popup,
             Context context,
-            int adType,
-            int type) {
+            int adPosition,
+            int adScene) {
 
         // The same popup handshake as showMqRewardAd, for RewardVideoHelper. Here the popup is
         // shown before the listener is set and before any load starts.
@@ -257,7 +257,7 @@ public class RewardVideoAdFlow {
                 }
 
                 AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onADClick() {
                 AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -281,14 +281,14 @@ public class RewardVideoAdFlow {
                     helper.destroy();
                 }
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
             public void onAdShow() {
                 Log.i("xiaoming", "onAdShow");
                 AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -317,7 +317,7 @@ public class RewardVideoAdFlow {
                 if (helper != null)
                     helper.destroy();
                 AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adError.getErrorCode(), 0,
-                        adType, type);
+                        adPosition, adScene);
             }
 
         });
@@ -364,7 +364,7 @@ public class RewardVideoAdFlow {
 
             }
         });
-        popup.setOnAdActionListener(new DownloadDialogCallback(isLoadExpress, helper, popup, isShowExpress, handler, isClosedExpress, isLoadError, adInfoEntry, adType, type));
+        popup.setOnAdActionListener(new DownloadDialogCallback(isLoadExpress, helper, popup, isShowExpress, handler, isClosedExpress, isLoadError, adInfoEntry, adPosition, adScene));
     }
 
     // ==================================================================
@@ -376,8 +376,8 @@ public class RewardVideoAdFlow {
             AdInfoDetailEntry adInfoEntry,
             AdDownloadPopup popup,
             Activity activity,
-            int adType,
-            int type) {
+            int adPosition,
+            int adScene) {
 
         // No load call is made in this method: RewardCacheListener loads the ad on the tap, and
         // it plays once loaded. Readiness comes from onRewardedAdShow. The popup is dismissed
@@ -397,7 +397,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onRewardVideoCached() {
                 AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -418,7 +418,7 @@ public class RewardVideoAdFlow {
                     }
                 }
                 AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -431,14 +431,14 @@ public class RewardVideoAdFlow {
                     cacheRewardVideoAd.destroy();
                 }
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
 
             @Override
             public void onRewardClick() {
                 AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -465,7 +465,7 @@ public class RewardVideoAdFlow {
                 if (cacheRewardVideoAd != null)
                     cacheRewardVideoAd.destroy();
                 AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, i, 0,
-                        adType, type);
+                        adPosition, adScene);
                 Log.e("xiaoming", "Callback --> onError: " + i);
             }
 
@@ -503,14 +503,14 @@ public class RewardVideoAdFlow {
                 isShowExpress[0] = true;
             }
         });
-        popup.setOnAdActionListener(new RewardCacheListener(cacheRewardVideoAd, isShowExpress, popup, handler, isLoadError, isClosedExpress, isLoadExpress, adInfoEntry, adType, type));
+        popup.setOnAdActionListener(new RewardCacheListener(cacheRewardVideoAd, isShowExpress, popup, handler, isLoadError, isClosedExpress, isLoadExpress, adInfoEntry, adPosition, adScene));
     }
 
     // ==================================================================
     // showGmRewardAdInDialog —— GM 激励视频广告（dialog 内）
     // ==================================================================
     public static void showGmRewardAdInDialog(RewardVideoManager gmRewardVideoAd, View parent,
-                                              AdInfoDetailEntry adInfoEntry, AdDownloadPopup popup, Activity activity, int adType, int type) {
+                                              AdInfoDetailEntry adInfoEntry, AdDownloadPopup popup, Activity activity, int adPosition, int adScene) {
 
         // The GM version of the popup handshake. The listener is attached and the load started
         // before the popup appears. show() only records its flag: the cached callback plays the
@@ -539,7 +539,7 @@ public class RewardVideoAdFlow {
             @Override
             public void onRewardedAdShow() {
                 AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -566,7 +566,7 @@ public class RewardVideoAdFlow {
 
                 }
                 AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
 
@@ -580,14 +580,14 @@ public class RewardVideoAdFlow {
                     gmRewardVideoAd.destroy();
                 }
                 AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
 
             @Override
             public void onRewardClick() {
                 AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, adInfoEntry.getAd_id(), 1,
-                        adType, type);
+                        adPosition, adScene);
             }
 
             @Override
@@ -613,7 +613,7 @@ public class RewardVideoAdFlow {
                 if (gmRewardVideoAd != null)
                     gmRewardVideoAd.destroy();
                 AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 5, errorCode, 0,
-                        adType, type);
+                        adPosition, adScene);
                 Log.e("xiaoming", "Callback --> onError: " + errorCode);
             }
         };
@@ -646,13 +646,13 @@ public class RewardVideoAdFlow {
                 isShowExpress[0] = true;
             }
         });
-        popup.setOnAdActionListener(new RewardDialogListener(gmRewardVideoAd, isLoadExpress, popup, activity, isShowExpress, handler, isClosedExpress, isLoadError, adInfoEntry, adType, type));
+        popup.setOnAdActionListener(new RewardDialogListener(gmRewardVideoAd, isLoadExpress, popup, activity, isShowExpress, handler, isClosedExpress, isLoadError, adInfoEntry, adPosition, adScene));
     }
 
     // ==================================================================
     // showPlayerGmRewardAd —— 播放器 GM 激励视频广告
     // ==================================================================
-    public static void showPlayerGmRewardAd(boolean type, final RewardVideoManager mGmRewardVideoAd, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adType, int type1, View ivAdShareClick, Handler playerRewardHandler, int i) {
+    public static void showPlayerGmRewardAd(boolean type, final RewardVideoManager mGmRewardVideoAd, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adPosition, int adScene, View ivAdShareClick, Handler playerRewardHandler, int i) {
         // Prepares a GM reward ad behind the player's ad button. No load call is made in this
         // method. The click listener gets the same flag arrays, popup, handler and index. In every
         // event, `type` picks the placement reported: 13 when true, 4 when false.
@@ -684,10 +684,10 @@ public class RewardVideoAdFlow {
             public void onRewardedAdShow() {
                 if (type) {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
             }
 
@@ -709,10 +709,10 @@ public class RewardVideoAdFlow {
                 }
                 if (type) {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
             }
 
@@ -734,11 +734,11 @@ public class RewardVideoAdFlow {
                 if (type) {
                     AdNumShowDao.getInstance().updatePlayCenterWxNum(AdNumShowDao.getInstance().getNum(51) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdNumShowDao.getInstance().updatePlayWxNum(AdNumShowDao.getInstance().getNum(7) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 mGmRewardVideoAd.destroy();
             }
@@ -748,10 +748,10 @@ public class RewardVideoAdFlow {
             public void onRewardClick() {
                 if (type) {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
             }
 
@@ -783,10 +783,10 @@ public class RewardVideoAdFlow {
                 }
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, errorCode, 0,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, errorCode, 0,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 mGmRewardVideoAd.destroy();
             }
@@ -794,7 +794,7 @@ public class RewardVideoAdFlow {
         mGmRewardVideoAd.setListener(mListener);
         // The click listener gets the very same array objects, so any change it makes is what the
         // callbacks above read.
-        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new PopupPlayClickListener(mGmRewardVideoAd, isShowExpress, adPopupWindow, i, playerRewardHandler, isClosedExpress, isLoadExpress, type, adInfoEntry, adType, type1));
+        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new PopupPlayClickListener(mGmRewardVideoAd, isShowExpress, adPopupWindow, i, playerRewardHandler, isClosedExpress, isLoadExpress, type, adInfoEntry, adPosition, adScene));
         // The share button opens ExtensionShareActivity whatever the state of the ad.
         activity.findViewById(R.id.iv_ad_share_click_player).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -809,7 +809,7 @@ public class RewardVideoAdFlow {
     // ==================================================================
     // showPlayerCacheRewardAd —— 播放器缓存激励视频广告
     // ==================================================================
-    public static void showPlayerCacheRewardAd(boolean type, final ADSetRewardCacheVideoAd cacheRewardVideoAd, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adType, int type1, View ivAdShareClick, Handler playerRewardHandler, int i) {
+    public static void showPlayerCacheRewardAd(boolean type, final ADSetRewardCacheVideoAd cacheRewardVideoAd, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adPosition, int adScene, View ivAdShareClick, Handler playerRewardHandler, int i) {
 
         // The cached AdSet version of the player flow. No load call is made here. isLoadExpress is
         // set when the ad appears on screen, and dismissing the loading popup is the only display
@@ -853,10 +853,10 @@ public class RewardVideoAdFlow {
                 }
                 if (type) {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
             }
 
@@ -864,10 +864,10 @@ public class RewardVideoAdFlow {
             public void onRewardVideoCached() {
                 if (type) {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
             }
@@ -884,11 +884,11 @@ public class RewardVideoAdFlow {
                 if (type) {
                     AdNumShowDao.getInstance().updatePlayCenterGoogleNum(AdNumShowDao.getInstance().getNum(106) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdNumShowDao.getInstance().updatePlayGoogleNum(AdNumShowDao.getInstance().getNum(102) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 cacheRewardVideoAd.destroy();
             }
@@ -898,10 +898,10 @@ public class RewardVideoAdFlow {
             public void onRewardClick() {
                 if (type) {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
             }
@@ -921,17 +921,17 @@ public class RewardVideoAdFlow {
                 RxBus.getDefault().post(new FlagPair(type, false));
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, errorCode, 0,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, errorCode, 0,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
 
                 cacheRewardVideoAd.destroy();
             }
         });
-        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new AdSetPlayClickListener(cacheRewardVideoAd, isShowExpress, adPopupWindow, i, playerRewardHandler, isClosedExpress, isLoadExpress, type, adInfoEntry, adType, type1));
+        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new AdSetPlayClickListener(cacheRewardVideoAd, isShowExpress, adPopupWindow, i, playerRewardHandler, isClosedExpress, isLoadExpress, type, adInfoEntry, adPosition, adScene));
         activity.findViewById(R.id.iv_ad_share_click_player).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -944,7 +944,7 @@ public class RewardVideoAdFlow {
     // ==================================================================
     // showPlayerMqRewardAd —— 播放器 MQ 激励视频广告
     // ==================================================================
-    public static void showPlayerMqRewardAd(boolean type, final MQRewardVideoLoader mRewardVideoLoader, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adType, int type1, View ivAdShareClick, Handler playerRewardHandler, int i) {
+    public static void showPlayerMqRewardAd(boolean type, final MQRewardVideoLoader mRewardVideoLoader, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adPosition, int adScene, View ivAdShareClick, Handler playerRewardHandler, int i) {
         Log.i("xiaoming", "TD广告");
 
         // MQ player flow. onADLoad, not onVideoCached, is what plays the ad. As in the other
@@ -978,10 +978,10 @@ public class RewardVideoAdFlow {
                 }
                 if (type) {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
                 Log.e("xiaoming", "激励视频广告收到数据");
@@ -991,10 +991,10 @@ public class RewardVideoAdFlow {
             public void onAdClick() {
                 if (type) {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 Log.e("xiaoming", "激励视频广告被点击");
             }
@@ -1014,11 +1014,11 @@ public class RewardVideoAdFlow {
                 if (type) {
                     AdNumShowDao.getInstance().updatePlayCenterThirdNum(AdNumShowDao.getInstance().getNum(53) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdNumShowDao.getInstance().updatePlayThirdNum(AdNumShowDao.getInstance().getNum(29) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 if (mRewardVideoLoader != null) {
                     mRewardVideoLoader.onDestroy();
@@ -1041,10 +1041,10 @@ public class RewardVideoAdFlow {
             public void onAdShow() {
                 if (type) {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 Log.e("xiaoming", "激励视频广告展示");
             }
@@ -1062,16 +1062,16 @@ public class RewardVideoAdFlow {
                 RxBus.getDefault().post(new FlagPair(type, false));
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, errorCode, 0,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, errorCode, 0,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
                 Log.i("xiaoming", "激励视频广告加载失败:" + errorMsg + "--" + errorCode);
             }
         });
-        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new MoqiRewardPlayClickListener(mRewardVideoLoader, isShowExpress, isClosedExpress, adPopupWindow, i, playerRewardHandler, isLoadExpress, type, adInfoEntry, adType, type1));
+        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new MoqiRewardPlayClickListener(mRewardVideoLoader, isShowExpress, isClosedExpress, adPopupWindow, i, playerRewardHandler, isLoadExpress, type, adInfoEntry, adPosition, adScene));
         activity.findViewById(R.id.iv_ad_share_click_player).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1085,7 +1085,7 @@ public class RewardVideoAdFlow {
     // ==================================================================
     // showPlayerBaseRewardAd —— 播放器基础 SDK 激励视频广告
     // ==================================================================
-    public static void showPlayerBaseRewardAd(boolean type, RewardVideoHelper mRewardVideoAd, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adType, int type1, View ivAdShareClick, Handler playerRewardHandler, int i) {
+    public static void showPlayerBaseRewardAd(boolean type, RewardVideoHelper mRewardVideoAd, AdInfoDetailEntry adInfoEntry, Activity activity, VideoPlayerView videoView, int adPosition, int adScene, View ivAdShareClick, Handler playerRewardHandler, int i) {
 
         // The base-helper version of the player flow. onVideoCached plays the ad through
         // rewardVideoAD once the tap has been seen.
@@ -1125,10 +1125,10 @@ public class RewardVideoAdFlow {
 
                 if (type) {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(4, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
                 Log.e("xiaoming", "激励视频广告收到数据");
@@ -1147,11 +1147,11 @@ public class RewardVideoAdFlow {
                 if (type) {
                     AdNumShowDao.getInstance().updatePlayCenterTdNum(AdNumShowDao.getInstance().getNum(52) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdNumShowDao.getInstance().updatePlayTdNum(AdNumShowDao.getInstance().getNum(8) + 1);
                     AdEventReporter.report(5, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 if (mRewardVideoAd != null) {
                     mRewardVideoAd.destroy();
@@ -1163,10 +1163,10 @@ public class RewardVideoAdFlow {
             public void onAdShow() {
                 if (type) {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(2, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
                 Log.e("xiaoming", "激励视频广告展示");
             }
@@ -1181,10 +1181,10 @@ public class RewardVideoAdFlow {
             public void onADClick() {
                 if (type) {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(3, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adInfoEntry.getAd_id(), 1,
-                            adType, type1);
+                            adPosition, adScene);
                 }
             }
 
@@ -1202,16 +1202,16 @@ public class RewardVideoAdFlow {
                 RxBus.getDefault().post(new FlagPair(type, false));
                 if (type) {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 13, adError.getErrorCode(), 0,
-                            adType, type1);
+                            adPosition, adScene);
                 } else {
                     AdEventReporter.report(1, adInfoEntry.getAd_type(), adInfoEntry.getAd_source_id(), 4, adError.getErrorCode(), 0,
-                            adType, type1);
+                            adPosition, adScene);
                 }
 
                 Log.i("xiaoming", "激励视频广告加载失败11:" + adError.getErrorMsg() + "--" + adError.getErrorCode());
             }
         });
-        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new RewardVideoPlayClickListener(mRewardVideoAd, isShowExpress, isClosedExpress, adPopupWindow, i, playerRewardHandler, isLoadExpress, type, adInfoEntry, adType, type1));
+        activity.findViewById(R.id.iv_ad_click_player).setOnClickListener(new RewardVideoPlayClickListener(mRewardVideoAd, isShowExpress, isClosedExpress, adPopupWindow, i, playerRewardHandler, isLoadExpress, type, adInfoEntry, adPosition, adScene));
         activity.findViewById(R.id.iv_ad_share_click_player).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
