@@ -33,7 +33,7 @@ public class FlyAnimation {
 
     //设置动画执行后 消息提醒
     public interface AnimationEndListener {
-        void  onAnimationEnd2();
+        void  onAnimationEnd();
     }
 
     //开始执行动画
@@ -113,7 +113,7 @@ public class FlyAnimation {
                 // 移除执行动画的图片
                 container.removeView(load);
                 if (listener != null) {
-                    listener.onAnimationEnd2();
+                    listener.onAnimationEnd();
                 }
             }
 

@@ -30,7 +30,7 @@ public class JsonUtils {
     /**
      * Malformed JSON propagates as JsonSyntaxException.
      */
-    public static <T> T fromJson2(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {
         return getGson().fromJson(json, classOfT);
     }
 

@@ -341,7 +341,7 @@ public class TvDownloadPopup extends PopupWindow {
         // happens.
         flyAnimation.start(new FlyAnimation.AnimationEndListener() {
             @Override
-            public void onAnimationEnd2() {
+            public void onAnimationEnd() {
                 String playUrl = ScoreFormatter.parseVodUrl(videos.getVod_url());
                 viewModel.startVideoDownload(playUrl, home, currentIndex, videos);
             }
