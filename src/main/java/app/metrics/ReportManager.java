@@ -2,9 +2,9 @@ package app.metrics;
 
 import app.log.crash.TrackDbInfo;
 import app.crash.filter.ExceptionFilter;
-import app.util2.AppInfoUtil;
-import app.util2.NetworkUtils;
-import app.util2.ReportLogger;
+import app.util.AppInfoUtil;
+import app.util.NetworkUtils;
+import app.util.ReportLogger;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

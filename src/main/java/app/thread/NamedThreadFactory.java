@@ -1,6 +1,6 @@
 package app.thread;
 
-import app.util2.ReportLogger;
+import app.util.ReportLogger;
 
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;

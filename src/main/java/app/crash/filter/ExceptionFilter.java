@@ -1,7 +1,7 @@
 package app.crash.filter;
 
 import app.log.crash.TrackDbInfo;
-import app.util2.ReportLogger;
+import app.util.ReportLogger;
 
 import com.valdanor.report.ReportConfig;
 

@@ -2,7 +2,7 @@ package com.valdanor.report;
 
 import android.os.Build;
 
-import app.util2.VersionInfo;
+import app.util.VersionInfo;
 
 /**
  * The report settings: the app's id at the report server and the server's base URL, under which

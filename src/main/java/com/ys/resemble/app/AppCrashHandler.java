@@ -13,7 +13,7 @@ import app.crash.plugin.CrashPlugin;
 import app.log.AppState;
 import app.log.LogFacade;
 import app.upload.ReportUploader;
-import app.util2.UuidUtils;
+import app.util.UuidUtils;
 import crash.upload.util.CrashFiles;
 
 /**

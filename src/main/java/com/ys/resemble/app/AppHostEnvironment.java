@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.callback.HostEnvironment;
-import app.util2.AppInfoUtil;
+import app.util.AppInfoUtil;
 import me.goldze.mvvmhabit.bus.RxBus;
 
 import com.valdanor.report.ReportConfig;

@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Both methods have empty bodies, so calls produce no output.
