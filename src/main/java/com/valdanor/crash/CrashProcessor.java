@@ -17,7 +17,6 @@ import crash.upload.util.CrashUploadLimiter;
 import app.callback.Callback2;
 import app.callback.HostEnvironment;
 import app.util.DeviceUtil;
-import app.util.DeviceUtil2;
 import app.util.FileUtil;
 import app.util.MemoryInfoUtil;
 import app.upload.ReportUploader;
@@ -239,9 +238,9 @@ public class CrashProcessor {
 
             // 添加剩余app存储空间
             extras.put("dataStorageSize",
-                    MemoryInfoUtil.formatBytes(DeviceUtil2.getDataAvailableBytes()));
+                    MemoryInfoUtil.formatBytes(DeviceUtil.getDataAvailableBytes()));
 
-            extras.put("externalStorageSize", MemoryInfoUtil.formatBytes(DeviceUtil2.getExternalAvailableBytes()));
+            extras.put("externalStorageSize", MemoryInfoUtil.formatBytes(DeviceUtil.getExternalAvailableBytes()));
 
             int pid = android.os.Process.myPid();
             JSONObject crashInfoBase = BasicInfoBuilder.build(
@@ -268,7 +267,7 @@ public class CrashProcessor {
                     Build.VERSION.RELEASE,
                     ReportConfig.getInstance().getRomVersion(),
                     application.getResources().getConfiguration().locale.getCountry(),
-                    (float) DeviceUtil2.getExternalAvailableBytes()
+                    (float) DeviceUtil.getExternalAvailableBytes()
             );
 
             JSONArray threadStacks = buildThreadStacks(exceptionBean);
@@ -285,9 +284,9 @@ public class CrashProcessor {
                     processName,
                     CrashPlugin.getUptime() / 1000,
                     CrashPlugin.getUptime() / 1000,
-                    DeviceUtil2.getAvailMemory(application),
-                    DeviceUtil2.getTotalMemory(application),
-                    DeviceUtil2.getDataAvailableBytes(),
+                    DeviceUtil.getAvailMemory(application),
+                    DeviceUtil.getTotalMemory(application),
+                    DeviceUtil.getDataAvailableBytes(),
                     DeviceUtil.isAppInForeground(application),
                     threadLog,
                     "" + AppState.getInstance().getElapsedSeconds(),
