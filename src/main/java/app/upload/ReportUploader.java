@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.callback.Callback2;
+import app.callback.UploadCallback;
 
 import com.valdanor.report.ReportConfig;
 
@@ -25,7 +25,7 @@ public class ReportUploader {
      * Posts the report as JSON and waits for the answer, so call it off the main thread: a 2xx
      * answer calls onComplete, anything else onError.
      */
-    public static void uploadReport(JSONObject report, Callback2 callback, boolean isPersonalized, boolean isOverseas) {
+    public static void uploadReport(JSONObject report, UploadCallback callback, boolean isPersonalized, boolean isOverseas) {
         try {
             Request request = new Request.Builder()
                     .url(ReportConfig.getInstance().getServerUrl() + "api/crash/report?personalized=" + isPersonalized + "&overseas=" + isOverseas)

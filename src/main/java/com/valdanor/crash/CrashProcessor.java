@@ -14,7 +14,7 @@ import com.valdanor.report.ThreadStackBuilder;
 
 import crash.upload.util.CrashFiles;
 import crash.upload.util.CrashUploadLimiter;
-import app.callback.Callback2;
+import app.callback.UploadCallback;
 import app.callback.HostEnvironment;
 import app.util.DeviceUtil;
 import app.util.FileUtil;
@@ -382,7 +382,7 @@ public class CrashProcessor {
 
         boolean isPersonalized = AppState.getInstance().getLogger().isPersonalized();
         boolean isOverSeas = AppState.getInstance().getLogger().isOverseas();
-        ReportUploader.uploadReport(ret, new Callback2() {
+        ReportUploader.uploadReport(ret, new UploadCallback() {
             @Override
             public void onComplete() {
                 LogFacade.info(TAG, "upload caught exception success" + jsonStr);

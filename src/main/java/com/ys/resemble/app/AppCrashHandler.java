@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 
-import app.callback.Callback2;
+import app.callback.UploadCallback;
 import app.callback.HostEnvironment;
 import app.crash.plugin.CrashPlugin;
 import app.log.AppState;
@@ -70,7 +70,7 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
                 file.delete();
                 continue;
             }
-            ReportUploader.uploadReport(json, new Callback2() {
+            ReportUploader.uploadReport(json, new UploadCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     LogFacade.info(CrashProcessor.TAG, "saved crash not uploaded: " + code + " " + msg);

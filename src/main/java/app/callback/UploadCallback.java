@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface Callback2 {
+public interface UploadCallback {
     void onError(int code, String msg);
 
     void onComplete();
