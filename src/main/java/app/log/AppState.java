@@ -20,7 +20,7 @@ public class AppState {
 
     private static volatile AppState instance = null;
     private Application application;
-    private HostEnvironment logger;
+    private HostEnvironment host;
     private long startTime;
     private String processName;
     private String dataDir;
@@ -51,9 +51,9 @@ public class AppState {
      * Sets the process's state once the Application is created; startTime is a
      * SystemClock.elapsedRealtime() reading.
      */
-    public void init(Application application, HostEnvironment logger, String processName, String dataDir, long startTime) {
+    public void init(Application application, HostEnvironment host, String processName, String dataDir, long startTime) {
         this.application = application;
-        this.logger = logger;
+        this.host = host;
         this.processName = processName;
         this.dataDir = dataDir;
         this.startTime = startTime;
@@ -63,8 +63,8 @@ public class AppState {
         return application;
     }
 
-    public HostEnvironment getLogger() {
-        return logger;
+    public HostEnvironment getHost() {
+        return host;
     }
 
     // 自 startTime 起经过的秒数

@@ -34,11 +34,11 @@ public class CrashPlugin {
 
     private CrashPlugin() {
         extraInfoProviders = new HashSet<>();
-        AppState.getInstance().getLogger();
+        AppState.getInstance().getHost();
     }
 
     public static long getUptime() {
-        return AppState.getInstance().getLogger().getInitTime();
+        return AppState.getInstance().getHost().getInitTime();
     }
 
     public static String getProcessName() {

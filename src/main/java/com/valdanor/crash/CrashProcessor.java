@@ -99,12 +99,12 @@ public class CrashProcessor {
         exceptionBean.setCrashStacks(crashStacksSb.toString());
         exceptionBean.setCrashType(1);
         exceptionBean.setExtraInfo(mergeExtraInfo(extraInfoProviders));
-        // Both crashTime and id come from the logger's init time, not from the moment of the
+        // Both crashTime and id come from the host's init time, not from the moment of the
         // crash.
-        exceptionBean.setCrashTime(AppState.getInstance().getLogger().getInitTime());
+        exceptionBean.setCrashTime(AppState.getInstance().getHost().getInitTime());
         exceptionBean.setLiveTime(AppState.getInstance().getElapsedSeconds());
         exceptionBean.setId(String.valueOf(exceptionBean.getCrashTime())); //时间戳
-        exceptionBean.setAppStartByUser(AppState.getInstance().getLogger().isEnabled());
+        exceptionBean.setAppStartByUser(AppState.getInstance().getHost().isEnabled());
 
         return exceptionBean;
     }
@@ -212,7 +212,7 @@ public class CrashProcessor {
      */
     public static JSONObject buildCrashJson(String jsonStr, ExceptionBean exceptionBean,
                                             Throwable throwable) {
-        HostEnvironment executor = AppState.getInstance().getLogger();
+        HostEnvironment executor = AppState.getInstance().getHost();
         JSONObject merged = null;
         try {
             // A UUID with its dashes removed: 32 hex characters.
@@ -380,8 +380,8 @@ public class CrashProcessor {
             return;
         }
 
-        boolean isPersonalized = AppState.getInstance().getLogger().isPersonalized();
-        boolean isOverSeas = AppState.getInstance().getLogger().isOverseas();
+        boolean isPersonalized = AppState.getInstance().getHost().isPersonalized();
+        boolean isOverSeas = AppState.getInstance().getHost().isOverseas();
         ReportUploader.uploadReport(ret, new UploadCallback() {
             @Override
             public void onComplete() {

@@ -62,7 +62,7 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
      * deleted, one that failed to upload is kept for the next start.
      */
     static void uploadSaved() {
-        HostEnvironment host = AppState.getInstance().getLogger();
+        HostEnvironment host = AppState.getInstance().getHost();
         File[] files = CrashFiles.getCrashReportDir(AppState.getInstance().getApplication()).listFiles((dir, name) -> name.endsWith(".pddcrash"));
         for (final File file : files) {
             JSONObject json = CrashProcessor.loadCrashJson(file);
