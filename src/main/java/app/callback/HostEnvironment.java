@@ -21,7 +21,7 @@ public interface HostEnvironment {
 
     String getMediaSource();
 
-    boolean isEnabled();
+    boolean isStartedByUser();
 
     @NonNull
     String getChannel();

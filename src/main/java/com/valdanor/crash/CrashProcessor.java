@@ -104,7 +104,7 @@ public class CrashProcessor {
         exceptionBean.setCrashTime(AppState.getInstance().getHost().getInitTime());
         exceptionBean.setLiveTime(AppState.getInstance().getElapsedSeconds());
         exceptionBean.setId(String.valueOf(exceptionBean.getCrashTime())); //时间戳
-        exceptionBean.setAppStartByUser(AppState.getInstance().getHost().isEnabled());
+        exceptionBean.setAppStartByUser(AppState.getInstance().getHost().isStartedByUser());
 
         return exceptionBean;
     }

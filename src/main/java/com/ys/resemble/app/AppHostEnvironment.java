@@ -69,7 +69,7 @@ public class AppHostEnvironment implements HostEnvironment, ForegroundWatcher.Fo
      * Whether the user started the app: an activity of it has come to the front.
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isStartedByUser() {
         return startedByUser;
     }
 
