@@ -37,7 +37,7 @@ public class CrashPlugin {
         AppState.getInstance().getHost();
     }
 
-    public static long getUptime() {
+    public static long getInitTime() {
         return AppState.getInstance().getHost().getInitTime();
     }
 

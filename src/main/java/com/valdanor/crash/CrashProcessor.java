@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 /**
  * Builds, saves, reloads and uploads Java crash reports; the static block runs CrashPlugin.init()
- * before any method here can read CrashPlugin.getUptime().
+ * before any method here can read CrashPlugin.getInitTime().
  */
 public class CrashProcessor {
     public static final String TAG = "Papm.Crash.Processor";
@@ -282,8 +282,8 @@ public class CrashProcessor {
             }
             JSONObject sessionInfo = SessionInfoBuilder.build(
                     processName,
-                    CrashPlugin.getUptime() / 1000,
-                    CrashPlugin.getUptime() / 1000,
+                    CrashPlugin.getInitTime() / 1000,
+                    CrashPlugin.getInitTime() / 1000,
                     DeviceUtil.getAvailMemory(application),
                     DeviceUtil.getTotalMemory(application),
                     DeviceUtil.getDataAvailableBytes(),
@@ -336,7 +336,7 @@ public class CrashProcessor {
             JSONObject reportContent = merged.getJSONObject("content");
             JSONObject crashBase = reportContent.getJSONObject("crashInfoBase");
             // Sets reportTime when the file is reloaded, not when the crash was saved.
-            crashBase.put("reportTime", CrashPlugin.getUptime() / 1000);
+            crashBase.put("reportTime", CrashPlugin.getInitTime() / 1000);
             reportContent.put("crashInfoBase", crashBase);
             merged.put("content", reportContent);
         } catch (Throwable throwable) {
@@ -374,7 +374,7 @@ public class CrashProcessor {
         final String stackMd5 = DeviceUtil.md5(ex.getCrashStacks());
         // Both limits are checked before either result is acted on.
         final boolean allowPerElapsedTime = CrashUploadLimiter.
-                canUploadFrequently(stackMd5, LIMIT_COUNT, CrashPlugin.getUptime());
+                canUploadFrequently(stackMd5, LIMIT_COUNT, CrashPlugin.getInitTime());
         final boolean allowPerDay = CrashUploadLimiter.canUploadToday(LIMIT_COUNT);
         if (!allowPerElapsedTime || !allowPerDay) {
             return;
@@ -388,7 +388,7 @@ public class CrashProcessor {
                 LogFacade.info(TAG, "upload caught exception success" + jsonStr);
                 // Only a successful upload is recorded, so a failed upload does not count toward
                 // LIMIT_COUNT for this stack.
-                CrashUploadLimiter.recordUploadTime(stackMd5, LIMIT_COUNT, CrashPlugin.getUptime());
+                CrashUploadLimiter.recordUploadTime(stackMd5, LIMIT_COUNT, CrashPlugin.getInitTime());
             }
 
             @Override

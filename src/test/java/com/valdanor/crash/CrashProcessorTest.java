@@ -52,7 +52,7 @@ public class CrashProcessorTest {
         assertEquals(new File(CrashFiles.getCrashReportDir(app), "abc_123.pddcrash"), file);
         JSONObject base = CrashProcessor.loadCrashJson(file).getJSONObject("content").getJSONObject("crashInfoBase");
         assertEquals("xslc", base.getString("appId"));
-        assertEquals(CrashPlugin.getUptime() / 1000, base.getLong("reportTime"));
+        assertEquals(CrashPlugin.getInitTime() / 1000, base.getLong("reportTime"));
     }
 
     @Test
