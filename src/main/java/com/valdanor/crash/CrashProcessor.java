@@ -210,17 +210,17 @@ public class CrashProcessor {
     /**
      * Returns {"type":"JAVA_CRASH","content":report}, or null if any JSON step throws.
      */
-    public static JSONObject buildCrashJson(String jsonStr, ExceptionBean exceptionBean,
+    public static JSONObject buildCrashJson(String source, ExceptionBean exceptionBean,
                                             Throwable throwable) {
-        HostEnvironment executor = AppState.getInstance().getHost();
+        HostEnvironment host = AppState.getInstance().getHost();
         JSONObject merged = null;
         try {
             // A UUID with its dashes removed: 32 hex characters.
             String crashId = UUID.randomUUID().toString().replace("-", "");
             LogFacade.info(TAG, "crash id = " + crashId);
             Application application = AppState.getInstance().getApplication();
-            String appName = executor.getAppName();
-            Map<String, String> extras = executor.getExtras();
+            String appName = host.getAppName();
+            Map<String, String> extras = host.getExtras();
             if (extras == null) {
                 extras = new HashMap<>();
             }
@@ -248,11 +248,11 @@ public class CrashProcessor {
                     "ANDROID",
                     appName,
                     ReportConfig.getInstance().getAppId(),
-                    executor.getChannel(),
+                    host.getChannel(),
                     ReportConfig.getInstance().getSdkVersion(),
-                    executor.getOaid(),
-                    executor.getPackageName(),
-                    executor.getVersionName(),
+                    host.getOaid(),
+                    host.getPackageName(),
+                    host.getVersionName(),
                     "",
                     toJsonObject(extras)
             );
@@ -261,7 +261,7 @@ public class CrashProcessor {
                     ReportConfig.getInstance().getPlatform(),
                     ReportConfig.getInstance().getDeviceModel(),
                     Build.BRAND,
-                    executor.getUserId(),
+                    host.getUserId(),
                     Build.DISPLAY,
                     Build.CPU_ABI,
                     Build.VERSION.RELEASE,
@@ -274,7 +274,7 @@ public class CrashProcessor {
 
             String processName = AppState.getInstance().getProcessName();
             String threadLog = DeviceUtil.dumpLogcat(pid);
-            String crashMediaSource = executor.getMediaSource();
+            String crashMediaSource = host.getMediaSource();
             // 1024*200 = 204800 characters. A longer media source is sent as an empty string.
             if (null != crashMediaSource && crashMediaSource.length() > 1024*200) {
                 // exception, 日志大小超过200K
@@ -292,7 +292,7 @@ public class CrashProcessor {
                     "" + AppState.getInstance().getElapsedSeconds(),
                     processName + "###" + exceptionBean.getCrashThreadName() + "###" + exceptionBean.getCrashThreadId(),
                     MemoryInfoUtil.dumpMemoryInfo(AppState.getInstance().getApplication()),
-                    jsonStr,
+                    source,
                     exceptionBean.getExceptionName(),
                     false,
                     exceptionBean.getExceptionInfo(),
@@ -360,11 +360,11 @@ public class CrashProcessor {
     /**
      * Reports a caught throwable with no extra-info providers, so the bean's extraInfo is null.
      */
-    public static void uploadCaughtException(Throwable throwable, Thread thread, final String jsonStr) {
+    public static void uploadCaughtException(Throwable throwable, Thread thread, final String source) {
         ExceptionBean ex = buildExceptionBean(throwable, thread,
                 null);
         LogFacade.info(TAG, "uploadCaughtException: " + ex.toString());
-        JSONObject ret = buildCrashJson(jsonStr, ex, throwable);
+        JSONObject ret = buildCrashJson(source, ex, throwable);
         if (ret == null) {
             LogFacade.info(TAG, "uploadCaughtException java Crash is null, return.");
             return;
@@ -385,7 +385,7 @@ public class CrashProcessor {
         ReportUploader.uploadReport(ret, new UploadCallback() {
             @Override
             public void onComplete() {
-                LogFacade.info(TAG, "upload caught exception success" + jsonStr);
+                LogFacade.info(TAG, "upload caught exception success" + source);
                 // Only a successful upload is recorded, so a failed upload does not count toward
                 // LIMIT_COUNT for this stack.
                 CrashUploadLimiter.recordUploadTime(stackMd5, LIMIT_COUNT, CrashPlugin.getInitTime());
@@ -393,7 +393,7 @@ public class CrashProcessor {
 
             @Override
             public void onError(int statusCode, String errorMsg) {
-                LogFacade.info(TAG, "upload caught exception failed" + jsonStr + errorMsg);
+                LogFacade.info(TAG, "upload caught exception failed" + source + errorMsg);
             }
         }, isPersonalized, isOverSeas);
     }
