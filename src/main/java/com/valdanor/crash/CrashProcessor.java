@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class CrashProcessor {
     public static final String TAG = "Papm.Crash.Processor";
     private static final String KEY_CRASH_STACK_MD5 = "crashStackMd5";
-    public static final int LIMIT_COUNT = 3;
+    public static final int CAUGHT_EXCEPTION_TYPE = 3;
 
     static {
         CrashPlugin.init();
@@ -374,8 +374,8 @@ public class CrashProcessor {
         final String stackMd5 = DeviceUtil.md5(ex.getCrashStacks());
         // Both limits are checked before either result is acted on.
         final boolean allowPerElapsedTime = CrashUploadLimiter.
-                canUploadFrequently(stackMd5, LIMIT_COUNT, CrashPlugin.getInitTime());
-        final boolean allowPerDay = CrashUploadLimiter.canUploadToday(LIMIT_COUNT);
+                canUploadFrequently(stackMd5, CAUGHT_EXCEPTION_TYPE, CrashPlugin.getInitTime());
+        final boolean allowPerDay = CrashUploadLimiter.canUploadToday(CAUGHT_EXCEPTION_TYPE);
         if (!allowPerElapsedTime || !allowPerDay) {
             return;
         }
@@ -387,8 +387,8 @@ public class CrashProcessor {
             public void onComplete() {
                 LogFacade.info(TAG, "upload caught exception success" + source);
                 // Only a successful upload is recorded, so a failed upload does not count toward
-                // LIMIT_COUNT for this stack.
-                CrashUploadLimiter.recordUploadTime(stackMd5, LIMIT_COUNT, CrashPlugin.getInitTime());
+                // the interval limit for this stack.
+                CrashUploadLimiter.recordUploadTime(stackMd5, CAUGHT_EXCEPTION_TYPE, CrashPlugin.getInitTime());
             }
 
             @Override

@@ -27,9 +27,9 @@ public class CrashUploadLimiter {
      * counts 0, 1, 2 and 3 pass, so four calls a day are allowed. Every allowed call adds one,
      * even if no upload follows.
      */
-    public static boolean canUploadWithinDailyLimit(int caseValue, int maxDailyUpload) {
+    public static boolean canUploadWithinDailyLimit(int exceptionType, int maxDailyUpload) {
         // Every unrecognised type shares one key in the stored JSON.
-        String typeName = typeName(caseValue);
+        String typeName = typeName(exceptionType);
         boolean allowed = false;
         String currentDate = DeviceUtil.getCurrentDate();
         SharedPreferences settings = AppState.getInstance().getSharedPreferences();
@@ -73,9 +73,9 @@ public class CrashUploadLimiter {
     }
 
 
-    public static boolean canUploadFrequently(String fileName,int caseValue, long currentTime) {
-        long minUploadInterval = CrashPlugin.getInstance().getValueProvider().getMinUploadInterval(caseValue);
-        return isUploadIntervalElapsed(fileName, caseValue, currentTime, minUploadInterval);
+    public static boolean canUploadFrequently(String fileName,int exceptionType, long currentTime) {
+        long minUploadInterval = CrashPlugin.getInstance().getValueProvider().getMinUploadInterval(exceptionType);
+        return isUploadIntervalElapsed(fileName, exceptionType, currentTime, minUploadInterval);
     }
 
     /**
@@ -83,8 +83,8 @@ public class CrashUploadLimiter {
      * at 1000, now 1500, interval 600; 500 < 600, so blocked. A file name not in the record reads
      * as time 0.
      */
-    public static boolean isUploadIntervalElapsed(String fileName, int caseValue, long currentTime, long minUploadInterval) {
-        String type = typeName(caseValue);
+    public static boolean isUploadIntervalElapsed(String fileName, int exceptionType, long currentTime, long minUploadInterval) {
+        String type = typeName(exceptionType);
         boolean allowed = true;
         if (TextUtils.isEmpty(fileName)) {
             return allowed;
@@ -124,8 +124,8 @@ public class CrashUploadLimiter {
         return "";
     }
 
-    public static void recordUploadTime(String fileName, int caseValue, long currentTime) {
-        String type = typeName(caseValue);
+    public static void recordUploadTime(String fileName, int exceptionType, long currentTime) {
+        String type = typeName(exceptionType);
         if (TextUtils.isEmpty(fileName)) {
             return;
         }
