@@ -1,7 +1,7 @@
 package app.metrics;
 
 import app.log.crash.TrackDbInfo;
-import app.crash.filter.ExceptionFilter;
+import app.crash.filter.TrackSender;
 import app.util.AppInfoUtil;
 import app.util.NetworkUtils;
 import app.util.ReportLogger;
@@ -16,7 +16,7 @@ import android.os.Build;
 public class ReportManager {
     String appId;
     boolean initialized = false;
-    ExceptionFilter sender;
+    TrackSender sender;
     private Context context;
     @SuppressLint({"LINT_TYPE", "StaticFieldLeak"})
     private static ReportManager instance;
@@ -38,7 +38,7 @@ public class ReportManager {
     public void init(Context context, String appId) {
         this.context = context.getApplicationContext();
         this.appId = appId;
-        sender = new ExceptionFilter();
+        sender = new TrackSender();
         initialized = true;
     }
 
@@ -86,6 +86,6 @@ public class ReportManager {
 
         String event = builder.toString();
         TrackDbInfo trackDbInfo = TrackDbInfo.create(paramType, event, 3);
-        sender.accept(trackDbInfo);
+        sender.send(trackDbInfo);
     }
 }

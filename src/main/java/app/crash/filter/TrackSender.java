@@ -19,7 +19,7 @@ import okhttp3.Response;
 /**
  * Sends metrics records to the report server's track path.
  */
-public class ExceptionFilter {
+public class TrackSender {
 
     private static final OkHttpClient client = new OkHttpClient();
 
@@ -27,7 +27,7 @@ public class ExceptionFilter {
      * Posts the record's query with its log id in the background; false when the server URL is
      * not usable, so nothing is sent.
      */
-    public boolean accept(TrackDbInfo info) {
+    public boolean send(TrackDbInfo info) {
         HttpUrl url = HttpUrl.parse(ReportConfig.getInstance().getServerUrl() + "api/track");
         if (url == null) {
             return false;
@@ -39,7 +39,7 @@ public class ExceptionFilter {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ReportLogger.warn("ExceptionFilter", "track failed: " + e);
+                ReportLogger.warn("TrackSender", "track failed: " + e);
             }
 
             @Override
