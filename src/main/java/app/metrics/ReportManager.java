@@ -43,7 +43,7 @@ public class ReportManager {
     }
 
     // 公共方法
-    public void report(String eventType, String paramType, RenderMetrics metrics) {
+    public void report(String eventType, String impId, RenderMetrics metrics) {
         if (!initialized) {
             ReportLogger.warn("ReportManager", "is not Init, just return");
             return;
@@ -55,7 +55,7 @@ public class ReportManager {
         builder.append("sdk_version=3.4.8");
         builder.append("&event_type=" + eventType);
         builder.append("&request_id=" + System.currentTimeMillis());
-        builder.append("&imp_id=" + paramType);
+        builder.append("&imp_id=" + impId);
         builder.append("&report_time=" + System.currentTimeMillis());
         builder.append("&app_id=" + appId);
         builder.append("&app_bundle_id=" + context.getPackageName());
@@ -85,7 +85,7 @@ public class ReportManager {
         }
 
         String event = builder.toString();
-        TrackDbInfo trackDbInfo = TrackDbInfo.create(paramType, event, 3);
+        TrackDbInfo trackDbInfo = TrackDbInfo.create(impId, event, 3);
         sender.send(trackDbInfo);
     }
 }
