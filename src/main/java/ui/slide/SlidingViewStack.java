@@ -57,9 +57,9 @@ public class SlidingViewStack extends FrameLayout {
      * The argument picks which change may fire. True can only report hidden to shown, false only
      * shown to hidden. lastVisible stops repeated calls with the same value.
      */
-    private void notifyVisibilityChanged(boolean globalVisibleChanged) {
+    private void notifyVisibilityChanged(boolean visible) {
         boolean isVisibleNow = windowVisible && globalVisible;
-        if (globalVisibleChanged) {
+        if (visible) {
             // show
             if (isVisibleNow && !lastVisible) {
                 lastVisible = true;
