@@ -21,8 +21,7 @@ public class AesEncryptor {
     public static String encryptDefault(String content) {
         try {
             byte[] key = Base64.decode("cGRkYW5kcm9pZC5jYXRvbg==", Base64.DEFAULT);
-            String result = encryptToBase64(content, key);
-            return result;
+            return encryptToBase64(content, key);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,13 +36,11 @@ public class AesEncryptor {
      */
     public static String encryptToBase64(String content, byte[] key) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] secretdata = encryptAes(content, key);
-        String base64Str = encodeBase64(secretdata);
-        return base64Str;
+        return encodeBase64(secretdata);
     }
 
     public static String encodeBase64(byte[] data) {
-        String base64Str = Base64.encodeToString(data, Base64.DEFAULT);
-        return base64Str;
+        return Base64.encodeToString(data, Base64.DEFAULT);
     }
 
     /**
@@ -57,7 +54,6 @@ public class AesEncryptor {
         String transfromation = new String(bytes, Charset.forName("UTF-8"));
         Cipher cipher = Cipher.getInstance(transfromation);
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"));
-        byte[] result = cipher.doFinal(content.getBytes("utf-8"));
-        return result;
+        return cipher.doFinal(content.getBytes("utf-8"));
     }
 }
