@@ -5,9 +5,9 @@ import java.util.UUID;
 public class UuidUtils {
 
     public static String generateUuid() {
-        String model = UUID.randomUUID().toString();
+        String uuid = UUID.randomUUID().toString();
         // Removing hyphens turns the 36-character UUID text into 32 hex characters.
-        return model.replaceAll("-", "");
+        return uuid.replaceAll("-", "");
     }
 
 }
