@@ -174,7 +174,7 @@ public class DeviceUtil {
                 continue;
             }
             if (runningAppProcessInfo.processName != null && runningAppProcessInfo.processName.equals(context.getPackageName())) {
-                return runningAppProcessInfo.importance == 200 || runningAppProcessInfo.importance == 100;
+                return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE || runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
         }
         return false;
