@@ -121,7 +121,7 @@ public class DeviceUtil {
         command.add("threadtime");
         command.add("-t");
 
-        command.add(Integer.toString(usePidFilter ? lines : (int) ((double) lines * 1.2D)));
+        command.add(Integer.toString(usePidFilter ? lines : (int) (lines * 1.2D)));
         if (usePidFilter) {
             command.add("--pid");
             command.add(pidString);
