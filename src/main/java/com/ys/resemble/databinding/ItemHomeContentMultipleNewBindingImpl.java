@@ -133,8 +133,8 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         androidx.databinding.ObservableList viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.ys.resemble.entity.HomeMultipleEntry viewModelEntry = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBodyCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFooterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadCommand = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
@@ -150,8 +150,8 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
-                    viewModelFooterCommand = viewModel.loadCommand;
-                    viewModelBodyCommand = viewModel.moreCommand;
+                    viewModelLoadCommand = viewModel.loadCommand;
+                    viewModelMoreCommand = viewModel.moreCommand;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
@@ -159,8 +159,8 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bodyLayout, viewModelBodyCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerLayout, viewModelFooterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bodyLayout, viewModelMoreCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerLayout, viewModelLoadCommand, false);
             // A null viewModel or entry gives a null title, which shows as empty text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntryModuleName);
         }
